@@ -41,7 +41,7 @@ class CitiesAdapter(val activity: AppCompatActivity, val items: ArrayList<Data>?
         holder.itemView.tvCity?.text =items?.get(position)?.city_name
         // A city that is not launched shows only the vote button; a launched one shows only the
         // follow button.
-        if( items?.get(position)?.is_launched()==0){
+        if( items?.get(position)?.is_launched==0){
             holder.itemView.tvVote.visibility = View.VISIBLE
             holder.itemView.tvFollow.visibility = View.GONE
 
@@ -49,14 +49,14 @@ class CitiesAdapter(val activity: AppCompatActivity, val items: ArrayList<Data>?
             holder.itemView.tvFollow.visibility = View.VISIBLE
             holder.itemView.tvVote.visibility = View.GONE
         }
-        if (items?.get(position)!!.is_get_notification() ==0)
+        if (items?.get(position)!!.is_get_notification ==0)
             holder.itemView.notification.setImageResource(R.drawable.ic_notification_disabled)
         else
             holder.itemView.notification.setImageResource(R.drawable.ic_notification_enabled)
 
         // The bell shows only for followed cities. INVISIBLE keeps its space, so row layout does
         // not shift.
-        if (items!![position].is_follow() == 1) {
+        if (items!![position].is_follow == 1) {
             holder.itemView.tvFollow.text = Constants.TEXTS["unfollow"]
             holder.itemView.tvFollow.setBackgroundResource(R.drawable.unfollow)
             holder.itemView.notification.visibility = View.VISIBLE
@@ -67,7 +67,7 @@ class CitiesAdapter(val activity: AppCompatActivity, val items: ArrayList<Data>?
             holder.itemView.tvFollow.setBackgroundResource(R.drawable.follow)
         }
 
-        if (items!![position].is_voted() == 1) {
+        if (items!![position].is_voted == 1) {
             holder.itemView.tvVote.text = Constants.TEXTS["unvote"]
             holder.itemView.tvVote.setBackgroundResource(R.drawable.unfollow)
             // Voted text takes the theme's colorPrimaryDark, resolved on each bind.
@@ -86,29 +86,29 @@ class CitiesAdapter(val activity: AppCompatActivity, val items: ArrayList<Data>?
         // listener keeps a current index. Following turns notifications on and unfollowing turns
         // them off.
         holder.itemView.tvFollow.setOnClickListener {
-            if (items!![position].is_follow() == 0) {
-                items[position].set_follow(1)
-                items[position].set_get_notification(1)
+            if (items!![position].is_follow == 0) {
+                items[position].is_follow = 1
+                items[position].is_get_notification = 1
                 holder.itemView.notification.setImageResource(R.drawable.ic_notification_enabled)
             }
             else {
-                items[position].set_follow(0)
-                items[position].set_get_notification(0)
+                items[position].is_follow = 0
+                items[position].is_get_notification = 0
             }
             notifyDataSetChanged()
         }
 
         // Only the flag and this row's icon change, so there is no rebind here.
         holder.itemView.notification.setOnClickListener {
-            if (items!![position].is_get_notification() == 0) {
-                items[position].set_get_notification(1)
+            if (items!![position].is_get_notification == 0) {
+                items[position].is_get_notification = 1
                 holder.itemView.notification.setImageResource(R.drawable.ic_notification_enabled)
 
             }
             else {
                 holder.itemView.notification.setImageResource(R.drawable.ic_notification_disabled)
 
-                items[position].set_get_notification(0)
+                items[position].is_get_notification = 0
             }
 
         }
@@ -116,10 +116,10 @@ class CitiesAdapter(val activity: AppCompatActivity, val items: ArrayList<Data>?
         // Only an unvoted city reacts: it becomes voted and a dialog is shown. A click on a voted
         // city does nothing.
         holder.itemView.tvVote.setOnClickListener {
-            if (items!![position].is_voted() == 0) {
-                items[position].set_voted(1)
+            if (items!![position].is_voted == 0) {
+                items[position].is_voted = 1
                 notifyDataSetChanged()
-                if (items[position].is_voted() == 1) {
+                if (items[position].is_voted == 1) {
                     AlertDialog.Builder(activity)
                         .setTitle(Constants.TEXTS["vote_title"])
                         .setMessage(Constants.TEXTS["vote_description"])
@@ -148,7 +148,7 @@ class CitiesAdapter(val activity: AppCompatActivity, val items: ArrayList<Data>?
         var data = ""
 
         for (i in 0 until items!!.size)
-            if (items[i].is_follow() == 1)
+            if (items[i].is_follow == 1)
                 data += "," + items[i].city_id
 
         if (data.isNotEmpty()) {
@@ -167,7 +167,7 @@ class CitiesAdapter(val activity: AppCompatActivity, val items: ArrayList<Data>?
         var data = ""
 
         for (i in 0 until items!!.size)
-            if (items[i].is_follow() == 1)
+            if (items[i].is_follow == 1)
                 data += "," + items[i].country_id
 
         if (data.isNotEmpty()) {
@@ -185,7 +185,7 @@ class CitiesAdapter(val activity: AppCompatActivity, val items: ArrayList<Data>?
         var data = ""
 
         for (i in 0 until items!!.size)
-            if (items[i].is_voted() == 1)
+            if (items[i].is_voted == 1)
                 data += "," + items[i].country_id
 
         if (data.isNotEmpty()) {
@@ -204,7 +204,7 @@ class CitiesAdapter(val activity: AppCompatActivity, val items: ArrayList<Data>?
         var data = ""
 
         for (i in 0 until items!!.size)
-            if (items[i].is_voted() == 1)
+            if (items[i].is_voted == 1)
                 data += "," + items[i].city_id
 
         if (data.isNotEmpty()) {
@@ -221,9 +221,9 @@ class CitiesAdapter(val activity: AppCompatActivity, val items: ArrayList<Data>?
         var data = ""
 
         for (i in 0 until items!!.size)
-            if (items[i].is_follow() == 1)
+            if (items[i].is_follow == 1)
                 // Each entry is the numeric flag, so two followed cities give, e.g., "1,0".
-                data += "," + items[i].is_get_notification()
+                data += "," + items[i].is_get_notification
 
         if (data.isNotEmpty()) {
             data = data.substring(1, data.length)

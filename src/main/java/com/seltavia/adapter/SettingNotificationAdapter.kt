@@ -80,7 +80,7 @@ class SettingNotificationAdapter(val activity: AppCompatActivity, val items: Arr
 
                     // A failed call shows nothing to the user and leaves the box as the user
                     // toggled it.
-                    override fun onError(code: Int, error: String?) {
+                    override fun onError(code: Int, error: String) {
                         Log.i("error", error)
                         Utils.dismissProgress()
                     }

@@ -234,7 +234,7 @@ class AddJanazaActivity : AppCompatActivity() {
                 findViewById<ImageView>(R.id.iv_choose_time).setImageResource(R.drawable.ic_up_arrow)
             }
         })
-        findViewById<RelativeLayout>(R.id.rlSelTime).setOnClickListener(SelTimeClickListener(this))
+        findViewById<RelativeLayout>(R.id.rlSelTime).setOnClickListener(TimeClickListener(this))
         // The mosque and graveyard headers also show or hide their search boxes along with the
         // list.
         findViewById<RelativeLayout>(R.id.rlMosque).setOnClickListener(View.OnClickListener { v: View? ->
@@ -262,7 +262,7 @@ class AddJanazaActivity : AppCompatActivity() {
         findViewById<CTextView>(R.id.btn_add_person).setOnClickListener(AddPersonClickListener(this))
         findViewById<RelativeLayout>(R.id.rlDate).setOnClickListener(DateClickListener(this))
         // This button checks the same things as submit, but it always opens the preview, even in
-        // edit mode. Unlike submit, it sets no cemetery_id or janaza_id on the new record.
+        // edit mode. Unlike submit, it sets no janaza_id on the new record.
         findViewById<CTextView>(R.id.btn_add_another_janaza)
             .setOnClickListener(View.OnClickListener { v: View? ->
                 if (Utils.isEmpty(findViewById(R.id.tvChooseDate))) {
@@ -328,7 +328,7 @@ class AddJanazaActivity : AppCompatActivity() {
                         var isAllFilled = true
                         // Required values are read from the adapter's field objects. Nothing in
                         // this activity writes meta_filed_value.
-                        for (field in addCustomFieldsAdapter.fields) {
+                        for (field in addCustomFieldsAdapter.getFields()) {
                             // Only a meta_filed_required of exactly 1 makes a field mandatory. Any
                             // other value, including 0, treats it as optional.
                             if (field.meta_filed_required == 1) {
@@ -355,6 +355,7 @@ class AddJanazaActivity : AppCompatActivity() {
                             janaza.janaza_time_name = timeName
                             janaza.janaza_custom_time = findViewById<CTextView>(R.id.tvSelChooseTime).text.toString()
                             janaza.janaza_date = findViewById<CTextView>(R.id.tvChooseDate).text.toString()
+                            janaza.cemetery_id = cementryId
                             janaza.cemetery_name = cementry
                             janaza.city_name = cityName
                             janaza.mosques_name = mosqName
@@ -439,7 +440,7 @@ class AddJanazaActivity : AppCompatActivity() {
                 }
                 if (isName) {
                     var isAllFilled = true
-                    for (field in addCustomFieldsAdapter.fields) {
+                    for (field in addCustomFieldsAdapter.getFields()) {
                         if (field.meta_filed_required == 1) {
                             if (field.meta_filed_value.isNullOrBlank()) {
                                 Utils.showAlert(

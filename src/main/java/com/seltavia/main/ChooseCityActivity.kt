@@ -119,7 +119,7 @@ class ChooseCityActivity : AppCompatActivity() {
             override fun onClick(v: View?) {
                 // followedCities is a string, so at least one character must be present before
                 // anything is sent.
-                if (cityAdapter.followedCities.length>0){
+                if (cityAdapter.getFollowedCities().length>0){
                     addData()
                 }else {
                     Utils.showAlert(activity, Constants.TEXTS["select_city"]!!)
@@ -171,7 +171,7 @@ class ChooseCityActivity : AppCompatActivity() {
                     e.printStackTrace()
                 }
             }
-            override fun onError(code: Int, error: String?) {
+            override fun onError(code: Int, error: String) {
                 Log.i("error", error)
                 Utils.dismissProgress()
             }
@@ -180,20 +180,20 @@ class ChooseCityActivity : AppCompatActivity() {
 
     private fun addData() {
         // When notificationCities is "-1", nothing is sent and no alert is shown.
-        if (cityAdapter.notificationCities=="-1"){
+        if (cityAdapter.getNotificationCities()=="-1"){
             return
         }
         Utils.showProgress(activity)
         val helper= RetrofitHelper(activity)
         val call=helper.api().cityFollowUnFollowAndVote(
-            cityAdapter.followedCitiesCountries,
-            cityAdapter.votedCitiesCountries,
+            cityAdapter.getFollowedCitiesCountries(),
+            cityAdapter.getVotedCitiesCountries(),
             Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
             "Android",
             storeUserData.getString("USER_FCM"),
-            cityAdapter.followedCities,
-            cityAdapter.votedCities,
-            cityAdapter.notificationCities
+            cityAdapter.getFollowedCities(),
+            cityAdapter.getVotedCities(),
+            cityAdapter.getNotificationCities()
         )
         helper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
             override fun onSuccess(body: Response<ResponseBody>) {
@@ -221,7 +221,7 @@ class ChooseCityActivity : AppCompatActivity() {
 
                 }
             }
-            override fun onError(code: Int, error: String?) {
+            override fun onError(code: Int, error: String) {
                 Log.i("error", error)
                 Utils.dismissProgress()
             }

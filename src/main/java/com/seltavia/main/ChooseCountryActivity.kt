@@ -84,10 +84,10 @@ class ChooseCountryActivity : AppCompatActivity() {
         }
         btn_country_done.setOnClickListener {
             // `selectedCountries` is a String here, so an empty string means nothing is selected.
-            if (countryAdapter.selectedCountries.isNotEmpty()) {
+            if (countryAdapter.getSelectedCountries().isNotEmpty()) {
                 startActivity(
                     Intent(activity, ChooseCityActivity::class.java)
-                        .putExtra("countries", countryAdapter.selectedCountries)
+                        .putExtra("countries", countryAdapter.getSelectedCountries())
                         .putExtra("data", intent.getSerializableExtra("data"))
                 )
             } else Utils.showAlert(activity, Constants.TEXTS["select_country"]!!)
@@ -138,7 +138,7 @@ class ChooseCountryActivity : AppCompatActivity() {
                                         }
                                     }
                                 }
-                                countryAdapter.selectedCountries=countries
+                                countryAdapter.setSelectedCountries(countries)
                                 countryAdapter.notifyDataSetChanged()
                             }
                         }

@@ -56,7 +56,7 @@ class FAQActivity : AppCompatActivity() {
         val api = retrofitHelper.api()
         val call = api.faq()
         retrofitHelper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
-            override fun onSuccess(body: Response<ResponseBody?>) {
+            override fun onSuccess(body: Response<ResponseBody>) {
                 Utils.dismissProgress()
                 try {
                     when (body.code()) {
@@ -72,7 +72,7 @@ class FAQActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onError(code: Int, error: String?) {
+            override fun onError(code: Int, error: String) {
                 Log.i("error", error)
                 Utils.dismissProgress()
             }

@@ -54,7 +54,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
         val api = retrofitHelper.api()
         val call = api.forgotPassword(forgotEmail.text.toString())
         retrofitHelper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
-            override fun onSuccess(body: Response<ResponseBody?>) {
+            override fun onSuccess(body: Response<ResponseBody>) {
                 Utils.dismissProgress()
                 try {
                     when (body.code()) {
@@ -70,7 +70,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onError(code: Int, error: String?) {
+            override fun onError(code: Int, error: String) {
                 Log.i("error", error)
                 Utils.dismissProgress()
             }

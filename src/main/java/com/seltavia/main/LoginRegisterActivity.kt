@@ -141,7 +141,7 @@ class LoginRegisterActivity : AppCompatActivity() {
         val api = retrofitHelper.api()
         val call = api.getCountry()
         retrofitHelper.callApi(activity,call, object : RetrofitHelper.ConnectionCallBack{
-            override fun onSuccess(response: Response<ResponseBody?>) {
+            override fun onSuccess(response: Response<ResponseBody>) {
                 Utils.dismissProgress()
                 try{
                     // Any other status code is ignored after the progress dialog is closed, with
@@ -174,7 +174,7 @@ class LoginRegisterActivity : AppCompatActivity() {
         // Uses countryId as it stands; it is "" until a country is chosen.
         val call = api.getCity(countryId, storeUserData.getString("DEVICE_ID"))
         retrofitHelper.callApi(activity,call, object : RetrofitHelper.ConnectionCallBack{
-            override fun onSuccess(response: Response<ResponseBody?>) {
+            override fun onSuccess(response: Response<ResponseBody>) {
                 Utils.dismissProgress()
                 try{
                     if (response.code() == 200){
@@ -205,7 +205,7 @@ class LoginRegisterActivity : AppCompatActivity() {
 
         val call = api.login(loginEmail.text.toString(),loginPassword.text.toString(), storeUserData.getString("DEVICE_ID"))
         retrofitHelper.callApi(activity,call, object : RetrofitHelper.ConnectionCallBack{
-            override fun onSuccess(response: Response<ResponseBody?>) {
+            override fun onSuccess(response: Response<ResponseBody>) {
                 // Progress is dismissed first in each callback so the spinner closes whatever the
                 // outcome.
                 Utils.dismissProgress()
@@ -284,7 +284,7 @@ class LoginRegisterActivity : AppCompatActivity() {
             regEmail.text.toString(),regMobile.text.toString(),regPassword.text.toString(),storeUserData.getString("DEVICE_ID"),
         countryId, cityId)
         retrofitHelper.callApi(activity,call, object : RetrofitHelper.ConnectionCallBack{
-            override fun onSuccess(response: Response<ResponseBody?>) {
+            override fun onSuccess(response: Response<ResponseBody>) {
                 Utils.dismissProgress()
 
                     if (response.code() == 200){

@@ -56,7 +56,7 @@ class MosqueActivity : AppCompatActivity() {
         val api = retrofitHelper.api()
         val call = api.getMosques(storeUserData.getString("DEVICE_ID"))
         retrofitHelper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
-            override fun onSuccess(response: Response<ResponseBody?>) {
+            override fun onSuccess(response: Response<ResponseBody>) {
                 // Dismissed before parsing, so a parse failure caught below still clears the
                 // progress.
                 Utils.dismissProgress()

@@ -86,7 +86,7 @@ class MyCitiesActivity : AppCompatActivity() {
         val api = retrofitHelper.api()
         val call = api.getMyCity(storeUserData.getString("DEVICE_ID"))
         retrofitHelper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
-            override fun onSuccess(response: Response<ResponseBody?>) {
+            override fun onSuccess(response: Response<ResponseBody>) {
                 // Dismissed before parsing, so a parse failure caught below still clears the
                 // progress.
                 Utils.dismissProgress()

@@ -200,7 +200,7 @@ class SettingsActivity : AppCompatActivity() {
 
             // The progress indicator is dismissed on both the error and success paths, so it never
             // stays up after a call ends.
-            override fun onError(errorCode: Int, errorMessage: String?) {
+            override fun onError(errorCode: Int, errorMessage: String) {
                 Log.i("error", errorMessage)
                 Utils.dismissProgress()
             }
@@ -233,7 +233,7 @@ class SettingsActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onError(errorCode: Int, errorMessage: String?) {
+            override fun onError(errorCode: Int, errorMessage: String) {
                 Log.i("error", errorMessage)
                 Utils.dismissProgress()
             }

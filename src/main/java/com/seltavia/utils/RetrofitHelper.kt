@@ -26,7 +26,7 @@ class RetrofitHelper(activity: AppCompatActivity) {
 
     interface ConnectionCallBack {
         fun onSuccess(body: Response<ResponseBody>)
-        fun onError(code:Int,error: String?)
+        fun onError(code:Int,error: String)
     }
 
 
@@ -53,7 +53,8 @@ class RetrofitHelper(activity: AppCompatActivity) {
         val httpClient = okHttpClient.build()
 
         val retrofit = Retrofit.Builder()
-                .baseUrl(Constants.URL)
+                // The "seltavia.url" system property points the app at another server, such as a local one.
+                .baseUrl(System.getProperty("seltavia.url", Constants.URL))
                 .client(httpClient.newBuilder().connectTimeout(120000, TimeUnit.SECONDS)
                         .readTimeout(120000, TimeUnit.SECONDS)
                         .writeTimeout(120000, TimeUnit.SECONDS).build())
@@ -97,13 +98,13 @@ class RetrofitHelper(activity: AppCompatActivity) {
                         Log.i("TAG", "onResponse: " + call.request().url())
                         e.printStackTrace()
                         if (connectionCallBack != null)
-                            connectionCallBack!!.onError(response.code(),e.message)
+                            connectionCallBack!!.onError(response.code(),e.message.toString())
                     } catch (ex: NullPointerException) {
 
                         Log.i("TAG", "onResponse: " + call.request().url())
                         ex.printStackTrace()
                         if (connectionCallBack != null)
-                            connectionCallBack!!.onError(response.code(),ex.message)
+                            connectionCallBack!!.onError(response.code(),ex.message.toString())
 
                     }
 
@@ -128,7 +129,7 @@ class RetrofitHelper(activity: AppCompatActivity) {
                     mError = null
                 }
                 if (connectionCallBack != null)
-                    connectionCallBack!!.onError(-1,mError)
+                    connectionCallBack!!.onError(-1,mError.toString())
             }
         })
     }

@@ -1,0 +1,21 @@
+package com.seltavia.controls
+
+import android.content.Context
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A vertical LinearLayoutManager whose smooth scroll brings the target row to the top of the list.
+ */
+class LinearLayoutManagerWithSmoothScroller(context: Context) : LinearLayoutManager(context) {
+
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+        val scroller = object : LinearSmoothScroller(recyclerView.context) {
+            override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+        }
+        scroller.targetPosition = position
+        startSmoothScroll(scroller)
+    }
+}
