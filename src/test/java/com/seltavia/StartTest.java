@@ -4,23 +4,162 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 
+import com.seltavia.main.ChooseCityActivity;
+import com.seltavia.main.ChooseCountryActivity;
 import com.seltavia.main.ChooseLanguageActivity;
+import com.seltavia.main.MainActivity;
 import com.seltavia.main.SplashActivity;
 
-/** Job 1: the first start loads the labels, then asks for a language from the server's list. */
+/** Jobs 1-4: the first start, language, country and city choice, with searches. */
 public class StartTest extends AppRun {
+    /** Jobs 1-4: language, country, follow/notification/vote of cities reach the server and the list; the next start opens the list. */
     @Test
-    public void firstStartStoresLabelsAndListsLanguages() {
-        Activity screen = follow(launch(SplashActivity.class));
-        assertTrue(screen instanceof ChooseLanguageActivity);
+    public void firstStartChoosesLanguageCountryAndCities() throws Exception {
+        Activity language = follow(launch(SplashActivity.class));
+        assertTrue(language instanceof ChooseLanguageActivity);
         assertTrue(prefs().getString("text", "").contains("\"data\""));
-        RecyclerView languages = screen.findViewById(R.id.rvLanguage);
-        waitUntil(() -> languages.getAdapter() != null);
-        assertEquals(2, languages.getAdapter().getItemCount());
+        shown(language, "English").performClick();
+        assertEquals("en", prefs().getString("USER_LANGUAGE_CODE", ""));
+        Activity splash = follow(language);
+        assertTrue(splash instanceof SplashActivity);
+        Activity country = follow(splash);
+        assertTrue(country instanceof ChooseCountryActivity);
+        assertEquals(View.GONE, country.findViewById(R.id.btn_menu).getVisibility());
+        shown(country, "United Arab Emirates").performClick();
+        click(country, R.id.btn_country_done);
+        Activity city = follow(country);
+        assertTrue(city instanceof ChooseCityActivity);
+        View dubai = row(city, "Dubai"), abuDhabi = row(city, "Abu Dhabi");
+        dubai.findViewById(R.id.tvFollow).performClick();
+        abuDhabi.findViewById(R.id.tvFollow).performClick();
+        abuDhabi = row(city, "Abu Dhabi");
+        assertEquals("Unfollow", ((TextView) abuDhabi.findViewById(R.id.tvFollow)).getText().toString());
+        abuDhabi.findViewById(R.id.notification).performClick();
+        row(city, "Sharjah").findViewById(R.id.tvVote).performClick();
+        assertEquals("Thank you. The city will be launched once enough people have voted for it.", alertMessage());
+        click(city, R.id.btn_city_done);
+        Intent main = nextStarted(city);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("1", prefs().getString("COUNTRY_ID", ""));
+
+        JsonArray mine = post("auth/getMyCity", "device_id=device-1").getAsJsonArray("data");
+        assertEquals(1, mine.size());
+        assertEquals("Dubai:1,Abu Dhabi:0", cities(mine.get(0).getAsJsonObject().getAsJsonArray("data"), "is_get_notification"));
+        assertEquals("Dubai:0,Abu Dhabi:0,Sharjah:1,Fujairah:0",
+                cities(post("listing/getCity", "country_id=1&device_id=device-1").getAsJsonArray("data"), "is_voted"));
+
+        Intent next = nextStarted(launch(SplashActivity.class));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Jobs 3-4: the searches narrow the lists; done with no country, or with no followed city, alerts. */
+    @Test
+    public void searchesNarrowAndDoneNeedsAChoice() {
+        prefs().edit().putString("USER_LANGUAGE_CODE", "en").commit();
+        Activity country = follow(launch(SplashActivity.class));
+        RecyclerView countries = country.findViewById(R.id.rvCountry);
+        waitUntil(() -> countries.getAdapter().getItemCount() == 3);
+        ((EditText) country.findViewById(R.id.edSearch)).setText("ARA");
+        assertEquals(2, countries.getAdapter().getItemCount());
+        ((EditText) country.findViewById(R.id.edSearch)).setText("");
+        assertEquals(3, countries.getAdapter().getItemCount());
+        click(country, R.id.btn_country_done);
+        assertEquals("Please select a country", alertMessage());
+        shown(country, "Saudi Arabia").performClick();
+        click(country, R.id.btn_country_done);
+        Activity city = follow(country);
+        RecyclerView cities = city.findViewById(R.id.rvCity);
+        waitUntil(() -> cities.getAdapter().getItemCount() == 3);
+        ((EditText) city.findViewById(R.id.edCitySearch)).setText("jED");
+        assertEquals(1, cities.getAdapter().getItemCount());
+        row(city, "Jeddah");
+        ((EditText) city.findViewById(R.id.edCitySearch)).setText("");
+        assertEquals(3, cities.getAdapter().getItemCount());
+        row(city, "Taif").findViewById(R.id.tvVote).performClick();
+        click(city, R.id.btn_city_done);
+        assertEquals("Please select a city", alertMessage());
+    }
+
+    /** Job 4: back on the city screen the followed cities show; an unfollowed one leaves the server's list. */
+    @Test
+    public void unfollowOnReturnReplacesTheServersCities() throws Exception {
+        post("listing/cityFollowUnFollowAndVote", "device_id=device-1&city_id=1,2&city_country_id=1,1&notification_status=1,1");
+        prefs().edit().putString("USER_LANGUAGE_CODE", "en").putString("COUNTRY_ID", "1").commit();
+        nextStarted(launch(SplashActivity.class));
+        Activity city = launch(ChooseCityActivity.class);
+        View dubai = row(city, "Dubai");
+        assertEquals("Unfollow", ((TextView) dubai.findViewById(R.id.tvFollow)).getText().toString());
+        assertEquals(View.VISIBLE, dubai.findViewById(R.id.notification).getVisibility());
+        dubai.findViewById(R.id.tvFollow).performClick();
+        assertEquals(View.INVISIBLE, row(city, "Dubai").findViewById(R.id.notification).getVisibility());
+        click(city, R.id.btn_city_done);
+        nextStarted(city);
+        JsonArray mine = post("auth/getMyCity", "device_id=device-1").getAsJsonArray("data");
+        assertEquals("Abu Dhabi:1", cities(mine.get(0).getAsJsonObject().getAsJsonArray("data"), "is_get_notification"));
+    }
+
+    private JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "seltavia/seltavia_api/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static String cities(JsonArray list, String flag) {
+        StringBuilder out = new StringBuilder();
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject();
+            out.append(out.length() > 0 ? "," : "").append(c.get("city_name").getAsString()).append(':').append(c.get(flag).getAsInt());
+        }
+        return out.toString();
+    }
+
+    /** The list row of the city screen that shows this city. */
+    private static View row(Activity city, String name) {
+        View view = shown(city, name);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    static View shown(Activity activity, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.seltavia.fcm
 
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -57,7 +58,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // PendingIntent is distinct and keeps its own extras rather than reusing an earlier one.
         // FLAG_ONE_SHOT lets it fire only once.
         val pendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT)
-        val notificationBuilder = NotificationCompat.Builder(this, "signal")
+        // Only cmd "1" gets the custom raw sound; every other value, including null, is silent.
+        val sound = if (cmd == "1") Uri.parse("android.resource://" + applicationContext.packageName + "/" + R.raw.sosa) else null
+        // On Android O and later the sound is the channel's, so each sound has its own channel.
+        val channelId = if (cmd == "1") "signal_sosa" else "signal"
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(getResources().getString(R.string.app_name))
                 .setContentText(messageBody)
@@ -65,14 +70,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setAutoCancel(true)
                 .setVibrate(longArrayOf(100, 200))
                 .setContentIntent(pendingIntent)
-
-
-        // Only cmd "1" gets the custom raw sound; every other value, including null, is silent.
-        if (cmd == "1") {
-            notificationBuilder.setSound(Uri.parse("android.resource://" + applicationContext.packageName + "/" + R.raw.sosa))
-        } else {
-            notificationBuilder.setSound(null)
-        }
+                .setSound(sound)
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -80,7 +78,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // settings apply. Re-creating an existing id leaves its lights and vibration unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Configure the notification channel.
-            val notificationChannel = NotificationChannel("signal", "Seltavia Signal", NotificationManager.IMPORTANCE_HIGH)
+            val notificationChannel = NotificationChannel(channelId, "Seltavia Signal", NotificationManager.IMPORTANCE_HIGH)
+            notificationChannel.setSound(sound, Notification.AUDIO_ATTRIBUTES_DEFAULT)
             notificationChannel.enableLights(true)
             notificationChannel.setShowBadge(true)
             notificationChannel.lightColor = Color.RED
