@@ -13,7 +13,6 @@ import com.seltavia.databinding.RowJanazaPreviewBinding
 import com.seltavia.main.PreviewJanazaActivity
 import com.seltavia.pojo.Janaza
 import com.seltavia.utils.Constants
-import com.seltavia.utils.StoreUserData
 import kotlinx.android.synthetic.main.row_janaza_preview.view.*
 import java.util.ArrayList
 
@@ -53,12 +52,8 @@ class JanazaPreviewAdapter(
         } else {
             holder.itemView.tv_row_time?.text = janaza.janaza_time_name
         }
-        holder.itemView.tv_date?.text =
-            if (StoreUserData(activity).getString("DATE_TYPE") == "DATE_HIJRI") {
-                janaza.hijri_janaza_date
-            } else {
-                janaza.janaza_date
-            }
+        // The form's date is already in the chosen calendar; hijri_janaza_date is only set by the server.
+        holder.itemView.tv_date?.text = janaza.janaza_date
         holder.itemView.tv_mosques?.text = janaza.mosques_name
         holder.itemView.tv_graveyard?.text = janaza.cemetery_name
 

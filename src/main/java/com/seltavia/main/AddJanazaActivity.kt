@@ -186,13 +186,16 @@ class AddJanazaActivity : AppCompatActivity() {
             findViewById<RecyclerView>(R.id.rvAddPerson).visibility = View.VISIBLE
             // An edit record must have a janaza_time. The !! throws otherwise.
             timeId = janaza.janaza_time!!
+            cityId = janaza.city_id!!
+            mosqueId = janaza.mosques_id!!
+            cementryId = janaza.cemetery_id!!
             if (timeId == "6") {
                 findViewById<CTextView>(R.id.tvSelChooseTime).text = janaza.janaza_custom_time
                 findViewById<CardView>(R.id.cvTime).visibility = View.VISIBLE
             } else {
                 findViewById<CardView>(R.id.cvTime).visibility = View.GONE
             }
-            findViewById<CTextView>(R.id.tvChooseDate).text = janaza.janaza_date
+            findViewById<CTextView>(R.id.tvChooseDate).text = if (storeUserData.getString("DATE_TYPE") == "DATE_HIJRI") janaza.hijri_janaza_date else janaza.janaza_date
             findViewById<CTextView>(R.id.tvChooseCity).text = janaza.city_name
             findViewById<CTextView>(R.id.tvChooseTime).text = janaza.janaza_time_name
             findViewById<CTextView>(R.id.tvChooseMosque).text = janaza.mosques_name
@@ -658,7 +661,6 @@ class AddJanazaActivity : AppCompatActivity() {
                             janaza.mosques_id = ""
                             janaza.mosques_name = ""
                         }
-                        mosqueId = ""
                         Log.i("TAG", response)
                         val graveyardPojo = Gson().fromJson(response, Graveyards::class.java)
                         searchMosques.clear()

@@ -193,9 +193,7 @@ class MainActivity : AppCompatActivity() {
                         for (i in 0 until list.data.size) {
                             if (list.data[i].data.size > 0) {
                                 dataList.add(list.data[i])
-                                // On the cached path every listed city gets counter 0, unlike the
-                                // online path, which numbers them 0, 1, 2.
-                                list.data[i].counter = 0
+                                list.data[i].counter = dataList.size - 1
                                 list.data[i].total_city_janza = 0
                                 for (j in 0 until list.data[i].data.size) {
                                     // Reset to 0 and then summed over the entries, so any value
@@ -252,7 +250,7 @@ class MainActivity : AppCompatActivity() {
                     for (i in 0 until list.data.size) {
                         if (list.data[i].data.size > 0) {
                             dataList.add(list.data[i])
-                            list.data[i].counter = 0
+                            list.data[i].counter = dataList.size - 1
                             list.data[i].total_city_janza = 0
                             for (j in 0 until list.data[i].data.size) {
                                 list.data[i].total_city_janza =
