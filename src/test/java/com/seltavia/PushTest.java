@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -36,18 +37,18 @@ public class PushTest extends AppRun {
         service.onNewToken("tok");
         assertEquals("tok", prefs().getString("USER_FCM", ""));
         service.onMessageReceived(new RemoteMessage.Builder("x@gcm.googleapis.com").addData("from", "123456789012")
-                .addData("message", "A janaza in Dubai").addData("janaza_id", "5").addData("cmd", "1").build());
+                .addData("message", "A janaza in Kuwait City").addData("janaza_id", "6").addData("cmd", "1").build());
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals(app.getString(R.string.app_name), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("A janaza in Dubai", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("A janaza in Kuwait City", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("android.resource://com.seltavia/" + R.raw.sosa,
                 String.valueOf(manager.getNotificationChannel(notification.getChannelId()).getSound()));
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("5", open.getStringExtra("janaza_id"));
+        assertEquals("6", open.getStringExtra("janaza_id"));
         service.onMessageReceived(new RemoteMessage.Builder("x@gcm.googleapis.com").addData("from", "123456789012")
                 .addData("message", "Another janaza").addData("cmd", "0").build());
         assertEquals(2, shadowOf(manager).getAllNotifications().size());
@@ -60,11 +61,13 @@ public class PushTest extends AppRun {
         assertTrue(main instanceof MainActivity);
         assertEquals(View.GONE, main.findViewById(R.id.collapsing).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.btn_close).getVisibility());
-        StartTest.shown(main, "Dubai");
+        StartTest.shown(main, "Kuwait City");
         waitUntil(() -> main.findViewById(R.id.clickable) != null);
         main.findViewById(R.id.clickable).performClick();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        StartTest.shown(main, new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).format(tomorrow.getTime()));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        String date = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).format(day.getTime());
+        StartTest.shown(main, date);
+        assertEquals(date, ((TextView) main.findViewById(R.id.btn_hijri)).getText().toString());
     }
 }

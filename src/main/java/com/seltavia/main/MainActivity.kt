@@ -654,7 +654,7 @@ class MainActivity : AppCompatActivity() {
                                 btn_hijri.text = builder
                             } else {
                                 val builder: StringBuilder = StringBuilder()
-                                dateFormat.format(Date()).forEach {
+                                dateFormat.format(selDate).forEach {
                                     if (Constants.TEXTS[it.toString()] != null) {
                                         builder.append(Constants.TEXTS[it.toString()])
                                     } else {
