@@ -19,11 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -56,17 +51,6 @@ public class AccountTest extends AppRun {
         prefs().edit().putString("USER_LANGUAGE_CODE", "en").putString("COUNTRY_ID", "1").putBoolean("12", true).commit();
         post("listing/cityFollowUnFollowAndVote", "device_id=device-1&device_type=android&device_token=&city_id=1,5"
                 + "&city_country_id=1,2&notification_status=1,1&voting_id=&voting_country_id=");
-    }
-
-    private String post(String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "seltavia/seltavia_api/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private JSONObject login(String email, String password) throws Exception {

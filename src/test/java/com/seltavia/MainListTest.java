@@ -26,11 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 
-import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -163,18 +159,8 @@ public class MainListTest extends AppRun {
     }
 
     private void followCities(String cityIds, String countryIds) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "seltavia/seltavia_api/listing/cityFollowUnFollowAndVote").openConnection();
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(("device_id=device-1&device_type=Android&city_id=" + cityIds + "&city_country_id=" + countryIds)
-                        .getBytes(StandardCharsets.UTF_8));
-            }
-            String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(answer, answer.contains("\"success\":true"));
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
+        String answer = post("listing/cityFollowUnFollowAndVote", "device_id=device-1&device_type=Android&city_id=" + cityIds + "&city_country_id=" + countryIds);
+        assertTrue(answer, answer.contains("\"success\":true"));
     }
 
     private static void settle() {

@@ -25,10 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -314,16 +310,5 @@ public class ReportTest extends AppRun {
         UmmalquraCalendar h = new UmmalquraCalendar();
         h.setTime(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()));
         return String.format("%04d/%02d/%02d", h.get(Calendar.YEAR), h.get(Calendar.MONTH) + 1, h.get(Calendar.DAY_OF_MONTH));
-    }
-
-    private String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "seltavia/seltavia_api/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

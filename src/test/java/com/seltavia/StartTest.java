@@ -17,10 +17,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -62,11 +58,11 @@ public class StartTest extends AppRun {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("1", prefs().getString("COUNTRY_ID", ""));
 
-        JsonArray mine = post("auth/getMyCity", "device_id=device-1").getAsJsonArray("data");
+        JsonArray mine = json("auth/getMyCity", "device_id=device-1").getAsJsonArray("data");
         assertEquals(1, mine.size());
         assertEquals("Dubai:1,Abu Dhabi:0", cities(mine.get(0).getAsJsonObject().getAsJsonArray("data"), "is_get_notification"));
         assertEquals("Dubai:0,Abu Dhabi:0,Sharjah:1,Fujairah:0",
-                cities(post("listing/getCity", "country_id=1&device_id=device-1").getAsJsonArray("data"), "is_voted"));
+                cities(json("listing/getCity", "country_id=1&device_id=device-1").getAsJsonArray("data"), "is_voted"));
 
         Intent next = nextStarted(launch(SplashActivity.class));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -114,19 +110,12 @@ public class StartTest extends AppRun {
         assertEquals(View.INVISIBLE, row(city, "Dubai").findViewById(R.id.notification).getVisibility());
         click(city, R.id.btn_city_done);
         nextStarted(city);
-        JsonArray mine = post("auth/getMyCity", "device_id=device-1").getAsJsonArray("data");
+        JsonArray mine = json("auth/getMyCity", "device_id=device-1").getAsJsonArray("data");
         assertEquals("Abu Dhabi:1", cities(mine.get(0).getAsJsonObject().getAsJsonArray("data"), "is_get_notification"));
     }
 
-    private JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "seltavia/seltavia_api/" + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    private JsonObject json(String path, String form) throws Exception {
+        return JsonParser.parseString(post(path, form)).getAsJsonObject();
     }
 
     private static String cities(JsonArray list, String flag) {
