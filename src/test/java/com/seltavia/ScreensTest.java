@@ -166,6 +166,7 @@ public class ScreensTest extends AppRun {
         Intent next = nextStarted(splash);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("openSetting", false));
+        launch(MainActivity.class, next);
         assertEquals("الإعدادات", Constants.INSTANCE.getTEXTS().get("settings"));
     }
 

@@ -34,9 +34,8 @@ class SplashActivity : AppCompatActivity() {
             object : RetrofitHelper.ConnectionCallBack {
                 override fun onSuccess(body: Response<ResponseBody>) {
                     if (body.code() == 200) {
+                        // The next screen's Utils.setTheme loads them into Constants.TEXTS.
                         storeUserData.setString(Constants.textString, body.body()!!.string())
-                        // Loads the new labels into Constants.TEXTS.
-                        Utils.setTheme(activity)
                     }
                     openNext()
                 }
