@@ -1,12 +1,14 @@
 package com.seltavia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -68,9 +70,9 @@ public class StartTest extends AppRun {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Jobs 3-4: the searches narrow the lists; done with no country, or with no followed city, alerts. */
+    /** Jobs 3-4: the searches narrow the lists and keep the user's choices; done with no country, or with no followed city, alerts. */
     @Test
-    public void searchesNarrowAndDoneNeedsAChoice() {
+    public void searchesNarrowAndDoneNeedsAChoice() throws Exception {
         prefs().edit().putString("USER_LANGUAGE_CODE", "en").commit();
         Activity country = follow(launch(SplashActivity.class));
         RecyclerView countries = country.findViewById(R.id.rvCountry);
@@ -81,6 +83,11 @@ public class StartTest extends AppRun {
         assertEquals(3, countries.getAdapter().getItemCount());
         click(country, R.id.btn_country_done);
         assertEquals("Please select a country", alertMessage());
+        ((EditText) country.findViewById(R.id.edSearch)).setText("wai");
+        shown(country, "Kuwait").performClick();
+        ((EditText) country.findViewById(R.id.edSearch)).setText("");
+        assertTrue(((Checkable) shown(country, "Kuwait")).isChecked());
+        assertFalse(((Checkable) shown(country, "United Arab Emirates")).isChecked());
         shown(country, "Saudi Arabia").performClick();
         click(country, R.id.btn_country_done);
         Activity city = follow(country);
@@ -94,6 +101,15 @@ public class StartTest extends AppRun {
         row(city, "Taif").findViewById(R.id.tvVote).performClick();
         click(city, R.id.btn_city_done);
         assertEquals("Please select a city", alertMessage());
+        row(city, "Jeddah").findViewById(R.id.tvFollow).performClick();
+        ((EditText) city.findViewById(R.id.edCitySearch)).setText("riy");
+        row(city, "Riyadh").findViewById(R.id.tvFollow).performClick();
+        click(city, R.id.btn_city_done);
+        nextStarted(city);
+        assertEquals("Riyadh:1,Jeddah:1,Taif:0",
+                cities(json("listing/getCity", "country_id=2&device_id=device-1").getAsJsonArray("data"), "is_follow"));
+        assertEquals("Riyadh:0,Jeddah:0,Taif:1",
+                cities(json("listing/getCity", "country_id=2&device_id=device-1").getAsJsonArray("data"), "is_voted"));
     }
 
     /** Job 4: back on the city screen the followed cities show; an unfollowed one leaves the server's list. */

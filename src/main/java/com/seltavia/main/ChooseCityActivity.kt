@@ -117,6 +117,8 @@ class ChooseCityActivity : AppCompatActivity() {
 
         findViewById<CTextView>(R.id.btn_city_done).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
+                // An empty search box brings back every city, so the lists below cover them all.
+                findViewById<CEditText>(R.id.edCitySearch).setText("")
                 // followedCities is a string, so at least one character must be present before
                 // anything is sent.
                 if (cityAdapter.getFollowedCities().length>0){

@@ -51,6 +51,8 @@ class ChooseCountryActivity : AppCompatActivity() {
 
         edSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
+                // The chosen country is kept by its id, as `selected` is an index into `search`.
+                val chosen = if (countryAdapter.selected == -1) "" else search[countryAdapter.selected].country_id
                 if (s!!.isNotEmpty()) {
                     search.clear()
                     for (i in 0 until data.size) {
@@ -67,7 +69,8 @@ class ChooseCountryActivity : AppCompatActivity() {
                     search.clear()
                     search.addAll(data)
                 }
-                countryAdapter.notifyDataSetChanged()
+                countryAdapter.selected = -1
+                countryAdapter.setSelectedCountries(chosen)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
