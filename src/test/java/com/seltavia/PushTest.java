@@ -55,6 +55,8 @@ public class PushTest extends AppRun {
         for (Notification silent : shadowOf(manager).getAllNotifications()) {
             if (silent != notification) assertNull(manager.getNotificationChannel(silent.getChannelId()).getSound());
         }
+        service.onMessageReceived(new RemoteMessage.Builder("x@gcm.googleapis.com").addData("janaza_id", "6").addData("cmd", "0").build());
+        assertEquals(3, shadowOf(manager).getAllNotifications().size());
 
         prefs().edit().putString("USER_LANGUAGE_CODE", "en").putString("COUNTRY_ID", "1").commit();
         Activity main = follow(launch(SplashActivity.class, open));

@@ -30,6 +30,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -163,6 +164,13 @@ public class ReportTest extends AppRun {
         expectAlert(add, "Please select a time");
         choose(add, R.id.rlTime, R.id.rvAddTime, "Other time");
         expectAlert(add, "Please select a time");
+        prefs().edit().putString("USER_LANGUAGE_CODE", "ar").commit();
+        click(add, R.id.rlSelTime);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals("ar", Locale.getDefault().getLanguage());
+        prefs().edit().putString("USER_LANGUAGE_CODE", "en").commit();
+        Locale.setDefault(Locale.ENGLISH);
         choose(add, R.id.rlTime, R.id.rvAddTime, "After Isha prayer");
         expectAlert(add, "Please select a city");
         choose(add, R.id.rlCity, R.id.rvAddCity, "Abu Dhabi");

@@ -12,6 +12,9 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -20,13 +23,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 
+import okhttp3.ResponseBody;
 import org.junit.Test;
+import retrofit2.Response;
 
 import com.seltavia.main.ChooseCityActivity;
 import com.seltavia.main.ChooseCountryActivity;
 import com.seltavia.main.ChooseLanguageActivity;
 import com.seltavia.main.MainActivity;
 import com.seltavia.main.SplashActivity;
+import com.seltavia.utils.RetrofitHelper;
 
 /** Jobs 1-4: the first start, language, country and city choice, with searches. */
 public class StartTest extends AppRun {
@@ -68,6 +74,29 @@ public class StartTest extends AppRun {
 
         Intent next = nextStarted(launch(SplashActivity.class));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Two calls started on one RetrofitHelper each answer their own caller. */
+    @Test
+    public void eachCallAnswersItsOwnCaller() {
+        ChooseLanguageActivity activity = launch(ChooseLanguageActivity.class);
+        RetrofitHelper helper = new RetrofitHelper(activity);
+        String[] answers = new String[2];
+        for (int i = 0; i < 2; i++) {
+            int slot = i;
+            helper.callApi(activity, i == 0 ? helper.api().getCountry() : helper.api().getLanguage(), new RetrofitHelper.ConnectionCallBack() {
+                @Override
+                public void onSuccess(Response<ResponseBody> body) {
+                    try { answers[slot] = body.body().string(); } catch (IOException e) { throw new UncheckedIOException(e); }
+                }
+
+                @Override
+                public void onError(int code, String error) { answers[slot] = error; }
+            });
+        }
+        waitUntil(() -> answers[0] != null && answers[1] != null);
+        assertTrue(answers[0], answers[0].contains("Kuwait"));
+        assertTrue(answers[1], answers[1].contains("English"));
     }
 
     /** Jobs 3-4: the searches narrow the lists and keep the user's choices; done with no country, or with no followed city, alerts. */

@@ -36,13 +36,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.from!!)
+        Log.d(TAG, "From: " + remoteMessage.from)
 
         // Check if message contains a data payload.
         if (remoteMessage.data.isNotEmpty()) {
-            // Data payloads are expected to carry "message"; without it the !! throws before any
-            // notification is built.
-            Log.d(TAG, "Message data payload: " + remoteMessage.data["message"]!!)
+            // A payload without "message" still gets its notification, with no text.
+            Log.d(TAG, "Message data payload: " + remoteMessage.data["message"])
 
             sendNotification(remoteMessage.data["message"],remoteMessage.data["janaza_id"],remoteMessage.data["cmd"])
         }

@@ -67,8 +67,8 @@ class ConfirmBeforeAddActivity : AppCompatActivity() {
         ).format(Date())
 
         findViewById<CTextView>(R.id.date).setOnClickListener {
-            // The picker is shown under an English locale. The stored language is restored only
-            // after a date is picked.
+            // The picker is shown under an English locale. The stored language is restored after
+            // a date is picked or the picker is cancelled.
             Locale.setDefault(Locale("en"))
 
             val calendar = Calendar.getInstance()
@@ -98,6 +98,7 @@ class ConfirmBeforeAddActivity : AppCompatActivity() {
             val cal1: Calendar = Calendar.getInstance()
             cal1.add(Calendar.DATE, 7)
             dpd.maxDate = cal1
+            dpd.setOnCancelListener { Locale.setDefault(Locale(storeUserData.getString("USER_LANGUAGE_CODE"))) }
             dpd.show(fragmentManager, "GregorianDatePickerDialog")
         }
 

@@ -16,7 +16,7 @@ internal class DateClickListener(val host:AddJanazaActivity) : View.OnClickListe
         // uses the Gregorian one.
         if (host.storeUserData.getString("DATE_TYPE") == "DATE_HIJRI") {
             // String.format uses the default locale, so English is set while picking to keep Latin
-            // digits in the date text. The stored language is restored after selection.
+            // digits in the date text. The stored language is restored after selection or a cancel.
             Locale.setDefault(Locale("en"))
             var dpd: HijriDatePickerDialog? = null
             val ummalquraCalendar = UmmalquraCalendar()
@@ -34,6 +34,7 @@ internal class DateClickListener(val host:AddJanazaActivity) : View.OnClickListe
             val maxdate = UmmalquraCalendar()
             maxdate.add(Calendar.DATE, 7);
             dpd!!.setMaxDate(maxdate)
+            dpd.setOnCancelListener { Locale.setDefault(Locale(host.storeUserData.getString("USER_LANGUAGE_CODE"))) }
             dpd.show(host.fragmentManager, "HijriDatePickerDialog")
 
 
@@ -49,6 +50,7 @@ internal class DateClickListener(val host:AddJanazaActivity) : View.OnClickListe
             val maxdate = Calendar.getInstance()
             maxdate.add(Calendar.DATE, 7);
             dpd!!.setMaxDate(maxdate)
+            dpd.setOnCancelListener { Locale.setDefault(Locale(host.storeUserData.getString("USER_LANGUAGE_CODE"))) }
             dpd.show(host.fragmentManager, "GregorianDatePickerDialog")
         }
     }

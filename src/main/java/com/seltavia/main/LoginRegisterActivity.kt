@@ -110,7 +110,7 @@ class LoginRegisterActivity : AppCompatActivity() {
             startActivity(Intent(activity,ForgotPasswordActivity::class.java))
         }
         llBirth.setOnClickListener {
-            // The picker is shown with an English locale; the user's language is restored once a date is set
+            // The picker is shown with an English locale; the user's language is restored once a date is set or the picker is cancelled
             Locale.setDefault(Locale("en"))
             val today = Calendar.getInstance()
             // monthOfYear arrives zero-based as in Calendar, hence the +1. Year 2001, monthOfYear
@@ -118,11 +118,10 @@ class LoginRegisterActivity : AppCompatActivity() {
             val datePickerDialog = GregorianDatePickerDialog.newInstance({ view, year, monthOfYear, dayOfMonth ->
                 btn_birth.setText(String.format("%04d", year) + "/" + String.format("%02d", monthOfYear + 1) + "/" + String.format("%02d", dayOfMonth))
 
-                // Runs only when a date is set. If the dialog is dismissed, the English default
-                // stays in place.
                 Locale.setDefault(Locale(storeUserData.getString("USER_LANGUAGE_CODE")))
             }, today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH] )
 
+            datePickerDialog.setOnCancelListener { Locale.setDefault(Locale(storeUserData.getString("USER_LANGUAGE_CODE"))) }
             datePickerDialog.show(fragmentManager, "GregorianDatePickerDialog")
 
         }

@@ -460,8 +460,7 @@ class MainActivity : AppCompatActivity() {
                 R.id.custom -> {
 
                     // The default locale is English while the picker is open. It returns to
-                    // USER_LANGUAGE_CODE only when a date is chosen, so dismissing the dialog
-                    // leaves the default as English.
+                    // USER_LANGUAGE_CODE when a date is chosen or the picker is cancelled.
                     Locale.setDefault(Locale("en"))
 
                     val now = Calendar.getInstance()
@@ -528,6 +527,7 @@ class MainActivity : AppCompatActivity() {
                     val maxDate = Calendar.getInstance()
                     maxDate.add(java.util.Calendar.DAY_OF_MONTH, 7)
                     dpd.setMaxDate(maxDate)
+                    dpd.setOnCancelListener { Locale.setDefault(Locale(storeUserData.getString("USER_LANGUAGE_CODE"))) }
                     dpd.show(fragmentManager, "GregorianDatePickerDialog")
 
                 }

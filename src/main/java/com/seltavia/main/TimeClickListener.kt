@@ -12,7 +12,7 @@ import java.util.Locale
 internal class TimeClickListener(val host:AddJanazaActivity): View.OnClickListener {
     override fun onClick(v: View?) {
         // English default locale only while the picker is open; the stored language is restored
-        // after a time is chosen.
+        // after a time is chosen or the picker is cancelled.
         Locale.setDefault(Locale("en"))
         TimePickerDialog(host.activity!!,TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
             val cal = Calendar.getInstance()
@@ -25,7 +25,7 @@ internal class TimeClickListener(val host:AddJanazaActivity): View.OnClickListen
             val lang = host.storeUserData.getString("USER_LANGUAGE_CODE")
             Locale.setDefault(Locale(lang))
 
-        },Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE), true).show()
+        },Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE), true).apply { setOnCancelListener { Locale.setDefault(Locale(host.storeUserData.getString("USER_LANGUAGE_CODE"))) } }.show()
     }
 
 }

@@ -2,7 +2,7 @@ package com.seltavia.utils
 
 object Constants {
 
-    const val URL = "http://203.0.113.10/"
+    const val URL = "https://203.0.113.10/"
 
     const val textString = "text"
 

@@ -6,9 +6,9 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.io.IOException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.TimeoutException
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -55,9 +55,9 @@ class RetrofitHelper(activity: AppCompatActivity) {
         val retrofit = Retrofit.Builder()
                 // The "seltavia.url" system property points the app at another server, such as a local one.
                 .baseUrl(System.getProperty("seltavia.url", Constants.URL))
-                .client(httpClient.newBuilder().connectTimeout(120000, TimeUnit.SECONDS)
-                        .readTimeout(120000, TimeUnit.SECONDS)
-                        .writeTimeout(120000, TimeUnit.SECONDS).build())
+                .client(httpClient.newBuilder().connectTimeout(120, TimeUnit.SECONDS)
+                        .readTimeout(120, TimeUnit.SECONDS)
+                        .writeTimeout(120, TimeUnit.SECONDS).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
 
@@ -85,6 +85,9 @@ class RetrofitHelper(activity: AppCompatActivity) {
 
 
         call.enqueue(object : Callback<ResponseBody> {
+            // Each call answers its own caller, even when this helper starts another call first.
+            private val connectionCallBack: ConnectionCallBack? = callBack
+
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 if (response.code() == 200) {
                     if (connectionCallBack != null)
@@ -119,7 +122,7 @@ class RetrofitHelper(activity: AppCompatActivity) {
                     mError = "Please check your internet connection"
                 } else if (error is ParseException) {
                     mError = "Parsing error! Please try again after some time!!"
-                } else if (error is TimeoutException) {
+                } else if (error is SocketTimeoutException) {
                     mError = "Connection TimeOut! Please check your internet connection."
                 } else if (error is UnknownHostException) {
                     mError = "Please check your internet connection and try later"

@@ -69,13 +69,15 @@ object Utils {
     }
 
     fun dismissProgress() {
-        // Safe to call when nothing is showing, because that case only logs. The reference is kept
-        // after dismissing, and the next showProgress replaces it.
-        if (progressDialog != null && progressDialog!!.isShowing) {
+        // Safe to call when nothing is showing, because that case only logs. A dialog whose
+        // activity was destroyed is no longer attached and has nothing left to dismiss. The
+        // reference is dropped, so it keeps no activity alive.
+        if (progressDialog != null && progressDialog!!.isShowing && progressDialog!!.window!!.decorView.isAttachedToWindow) {
             progressDialog!!.dismiss()
         } else {
             Log.i("Dialog", "already dismissed")
         }
+        progressDialog = null
     }
 
     /**

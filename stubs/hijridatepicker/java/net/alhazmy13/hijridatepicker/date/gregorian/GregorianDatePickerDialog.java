@@ -4,6 +4,7 @@ package net.alhazmy13.hijridatepicker.date.gregorian;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import java.util.Calendar;
@@ -23,6 +24,7 @@ public class GregorianDatePickerDialog extends DialogFragment {
     private int monthOfYear;
     private int dayOfMonth;
     private Calendar maxDate;
+    private DialogInterface.OnCancelListener onCancelListener;
 
     public static GregorianDatePickerDialog newInstance(OnDateSetListener listener, int year, int monthOfYear, int dayOfMonth) {
         GregorianDatePickerDialog dialog = new GregorianDatePickerDialog();
@@ -39,6 +41,18 @@ public class GregorianDatePickerDialog extends DialogFragment {
 
     public void setMaxDate(Calendar maxDate) {
         this.maxDate = maxDate;
+    }
+
+    public void setOnCancelListener(DialogInterface.OnCancelListener onCancelListener) {
+        this.onCancelListener = onCancelListener;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (onCancelListener != null) {
+            onCancelListener.onCancel(dialog);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ package net.alhazmy13.hijridatepicker.date.hijri;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
@@ -26,6 +27,7 @@ public class HijriDatePickerDialog extends DialogFragment {
     private int monthOfYear;
     private int dayOfMonth;
     private UmmalquraCalendar maxDate;
+    private DialogInterface.OnCancelListener onCancelListener;
 
     public static HijriDatePickerDialog newInstance(OnDateSetListener listener, int year, int monthOfYear, int dayOfMonth) {
         HijriDatePickerDialog dialog = new HijriDatePickerDialog();
@@ -42,6 +44,18 @@ public class HijriDatePickerDialog extends DialogFragment {
 
     public void setMaxDate(UmmalquraCalendar maxDate) {
         this.maxDate = maxDate;
+    }
+
+    public void setOnCancelListener(DialogInterface.OnCancelListener onCancelListener) {
+        this.onCancelListener = onCancelListener;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (onCancelListener != null) {
+            onCancelListener.onCancel(dialog);
+        }
     }
 
     @Override
