@@ -17,6 +17,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.seltavia.adapter.AddCustomFieldsAdapter;
 import com.seltavia.main.AddJanazaActivity;
 import com.seltavia.main.MainActivity;
 import com.seltavia.main.PreviewJanazaActivity;
@@ -151,6 +153,52 @@ public class ReportTest extends AppRun {
         assertEquals(MainActivity.class.getName(), nextStarted(edit).getComponent().getClassName());
         String held = post("janaza/getAssociateCityJanaza", "city_id=1&today_date=" + ymd(TODAY));
         assertTrue(held, held.contains("Khalid Omar Saeed") && held.contains("Al Rahma Mosque") && held.contains("\"dateType\":\"Hijri\""));
+    }
+
+    /** Job 18: editing, a time tapped other than the stored one stays the only checked time once the list shows again. */
+    @Test
+    public void editTimeTapLeavesOneChecked() throws Exception {
+        Activity confirm = reportScreen();
+        RecyclerView list = confirm.findViewById(R.id.rvJanaza);
+        until(() -> screenText(list).contains("Khalid Omar"));
+        rowWith(list, "Khalid Omar").findViewById(R.id.edit).performClick();
+        AddJanazaActivity edit = (AddJanazaActivity) follow(confirm);
+        RecyclerView times = edit.findViewById(R.id.rvAddTime);
+        until(() -> times.getAdapter() != null);
+        choose(edit, R.id.rlTime, R.id.rvAddTime, "After Asr prayer");
+        assertEquals("After Asr prayer", text(edit, R.id.tvChooseTime));
+        click(edit, R.id.rlTime);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StringBuilder checked = new StringBuilder();
+        for (int i = 0; i < times.getChildCount(); i++) {
+            CompoundButton row = times.getChildAt(i).findViewById(R.id.tvCountry);
+            if (row.isChecked()) checked.append(row.getText()).append('\n');
+        }
+        assertEquals("After Asr prayer\n", checked.toString());
+    }
+
+    /** Job 18: text typed into custom-field rows that the list rebound to other fields (as on a recycle) lands in the field each row shows. */
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void customFieldsKeepTypedText() throws Exception {
+        AddJanazaActivity add = addForm();
+        RecyclerView rv = add.findViewById(R.id.rvCustomFields);
+        until(() -> rv.getChildCount() == 2);
+        RecyclerView.ViewHolder first = rv.findViewHolderForAdapterPosition(0), second = rv.findViewHolderForAdapterPosition(1);
+        EditText one = first.itemView.findViewById(R.id.customField), two = second.itemView.findViewById(R.id.customField);
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        adapter.bindViewHolder(first, 1);
+        adapter.bindViewHolder(second, 0);
+        assertEquals("Condolence place", one.getHint().toString());
+        one.setText("Al Barsha hall");
+        two.setText("0501234567");
+        AddCustomFieldsAdapter fields = (AddCustomFieldsAdapter) adapter;
+        assertEquals("0501234567", fields.getFields().get(0).getMeta_filed_value());
+        assertEquals("Al Barsha hall", fields.getFields().get(1).getMeta_filed_value());
+        adapter.bindViewHolder(first, 0);
+        adapter.bindViewHolder(second, 1);
+        assertEquals("0501234567", one.getText().toString());
+        assertEquals("Al Barsha hall", two.getText().toString());
     }
 
     /** Job 18: each missing field (date, time, custom time, city, mosque, graveyard, a name in any person row) stops a submit. */

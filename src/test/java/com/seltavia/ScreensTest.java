@@ -2,6 +2,7 @@ package com.seltavia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +169,23 @@ public class ScreensTest extends AppRun {
         assertTrue(next.getBooleanExtra("openSetting", false));
         launch(MainActivity.class, next);
         assertEquals("الإعدادات", Constants.INSTANCE.getTEXTS().get("settings"));
+    }
+
+    /** Job 12: language rows that the list rebinds to the other language (as on a recycle) store nothing and restart nothing. */
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void settingsLanguageRowsRebound() {
+        SettingsActivity a = screen(SettingsActivity.class, null);
+        loaded(a, R.id.rv_sett_languages);
+        RecyclerView list = a.findViewById(R.id.rv_sett_languages);
+        RecyclerView.ViewHolder english = list.findViewHolderForAdapterPosition(0), arabic = list.findViewHolderForAdapterPosition(1);
+        assertTrue(((CompoundButton) english.itemView.findViewById(R.id.cbLanguage)).isChecked());
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(english, 1);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(arabic, 0);
+        settle();
+        assertTrue(((CompoundButton) arabic.itemView.findViewById(R.id.cbLanguage)).isChecked());
+        assertEquals("en", prefs().getString("USER_LANGUAGE_CODE", ""));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     /** Job 12: theme, font and date type are stored and the screens opened next use them. */

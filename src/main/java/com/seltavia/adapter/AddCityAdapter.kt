@@ -52,11 +52,12 @@ class AddCityAdapter(
             )
         }
         // Preselection applies only to a janaza with an id and stops after the first tap; the
-        // check is set 500 ms after binding.
+        // check is set 500 ms after binding, if the view still shows that city then.
         if (selectedPosition == -1 && janaza.janaza_id != null) {
             if (janaza.city_id == if (items != null && items!![position] != null) items!![position].city_id else null) {
                 Handler().postDelayed({
-                    holder.itemView.tvCountry.isChecked = true
+                    if (selectedPosition == -1 && janaza.city_id == items?.getOrNull(holder.bindingAdapterPosition)?.city_id)
+                        holder.itemView.tvCountry.isChecked = true
                 }, 500)
             }
         }

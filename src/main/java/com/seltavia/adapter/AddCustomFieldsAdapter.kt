@@ -31,8 +31,11 @@ class AddCustomFieldsAdapter(val activity: AppCompatActivity, private val fields
         holder.itemView.customField?.hint =
             if (fields != null && fields!![position] != null) fields!![position].meta_filed_label else null
         // Typed text is written back into meta_filed_value of the Fields at the bound position, so
-        // getFields returns the edited values.
-        holder.itemView.customField.addTextChangedListener(object : TextWatcher {
+        // getFields returns the edited values. A recycled row drops the watcher of the field it
+        // showed before and shows the text typed for this field.
+        (holder.itemView.customField.tag as? TextWatcher)?.let { holder.itemView.customField.removeTextChangedListener(it) }
+        holder.itemView.customField.setText(fields?.get(position)?.meta_filed_value)
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (fields != null && fields!![position] != null) fields!![position].meta_filed_value =
                     holder.itemView.customField.text.toString()
@@ -43,7 +46,9 @@ class AddCustomFieldsAdapter(val activity: AppCompatActivity, private val fields
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }
+        holder.itemView.customField.addTextChangedListener(watcher)
+        holder.itemView.customField.tag = watcher
     }
 
     // Throws NullPointerException when the adapter was built with a null list.

@@ -51,11 +51,12 @@ class AddGraveyardAdapter(
             )
         }
         // Preselection applies only to a janaza with an id and stops after the first tap; the
-        // check is set 500 ms after binding.
+        // check is set 500 ms after binding, if the view still shows that graveyard then.
         if (selectedPosition == -1 && janaza.janaza_id != null) {
             if (janaza.cemetery_id == if (items != null && items!![position] != null) items!![position].cemetery_id else null) {
                 Handler().postDelayed({
-                    holder.itemView.tvCountry.isChecked = true
+                    if (selectedPosition == -1 && janaza.cemetery_id == items?.getOrNull(holder.bindingAdapterPosition)?.cemetery_id)
+                        holder.itemView.tvCountry.isChecked = true
                 }, 500)
             }
         }

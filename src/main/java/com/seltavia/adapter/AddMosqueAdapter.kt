@@ -65,9 +65,11 @@ class AddMosqueAdapter(
                 position
             )?.mosques_id
         ) {
-            // The check is applied 500 ms after binding rather than at once.
+            // The check is applied 500 ms after binding rather than at once, if no row was tapped
+            // meanwhile and the view still shows the stored mosque.
             Handler().postDelayed({
-                holder.itemView.tvCountry.isChecked = true
+                if (selectedPosition == -1 && janaza.mosques_id == items?.getOrNull(holder.bindingAdapterPosition)?.mosques_id)
+                    holder.itemView.tvCountry.isChecked = true
             }, 500)
         }
 

@@ -26,8 +26,8 @@ class AddTimeAdapter(
     val janaza: Janaza
 ) : RecyclerView.Adapter<AddTimeAdapter.ViewHolder>() {
     /**
-     * -1 means no row has been tapped yet. The stored-time pre-check below does not read this
-     * value.
+     * -1 means no row has been tapped yet. The stored-time pre-check below applies only while it
+     * stays -1.
      */
     var selectedPosition = -1
 
@@ -63,9 +63,10 @@ class AddTimeAdapter(
         // Pre-check the time already stored on an existing janaza
         if (janaza.janaza_id != null && janaza.janaza_time == items?.get(position)?.time_id) {
             // Applied 500 ms after binding, and only for a janaza with an id whose time matches
-            // this row.
+            // this row, if no row was tapped meanwhile and the view still shows the stored time.
             Handler().postDelayed({
-                holder.itemView.tvCountry.isChecked = true
+                if (selectedPosition == -1 && janaza.janaza_time == items?.getOrNull(holder.bindingAdapterPosition)?.time_id)
+                    holder.itemView.tvCountry.isChecked = true
             }, 500)
         }
 

@@ -34,6 +34,11 @@ class FaqSubAdapter(
             items?.get(position)?.faq_sub_title
         holder.itemView.findViewById<CTextView>(R.id.tv_faq_detail)?.text =
             items?.get(position)?.faq_details
+        // A recycled row starts collapsed, as the layout does: details hidden, down arrow at the
+        // text's end.
+        holder.itemView.findViewById<LinearLayout>(R.id.layout).visibility = View.GONE
+        holder.itemView.findViewById<CTextView>(R.id.tv_faq_title)
+            .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.drawable.ic_down_arrow), null)
 
         /**
          * The listener is replaced on every bind and captures this holder, so each tap acts on the
@@ -102,8 +107,8 @@ class FaqSubAdapter(
      */
     fun expand(v: View) {
         v.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         val targetHeight = v.measuredHeight
 

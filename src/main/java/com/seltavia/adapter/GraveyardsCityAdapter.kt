@@ -26,6 +26,12 @@ class GraveyardsCityAdapter(val activity: AppCompatActivity,
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.tvCity?.text = items[position].city_name
+        // A recycled row starts collapsed, as the layout does: locations hidden at their natural
+        // height, down arrow at the text's end.
+        holder.rvLocations.clearAnimation()
+        holder.rvLocations.visibility = View.GONE
+        holder.rvLocations.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        holder.tvCity.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.drawable.ic_down_arrow), null)
 
         /* ---- setting sub items adapter ---- */
         var gladapter = GraveyardsLocationAdapter(activity, items[position].data)
@@ -89,7 +95,8 @@ class GraveyardsCityAdapter(val activity: AppCompatActivity,
      * The view is measured first to learn its full height, then grown from 1 px up to that height.
      */
     fun expand(v: View, duration: Int) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        v.measure(View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val targetHeight = v.measuredHeight
 
         // Starting at 1 px after becoming visible keeps the list from showing at full height

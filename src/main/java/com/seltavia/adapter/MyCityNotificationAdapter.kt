@@ -92,7 +92,7 @@ class MyCityNotificationAdapter(
                     if (`object`.getBoolean("success")) {
                         Snackbar.make(status, `object`.getString("message"), Snackbar.LENGTH_SHORT).show()
                     } else {
-                        status.isChecked = false
+                        status.isChecked = !status.isChecked
                         val alert = `object`.getString("message")
                         Utils.showAlert(activity, alert)
                     }
@@ -102,6 +102,8 @@ class MyCityNotificationAdapter(
             override fun onError(code: Int, error: String) {
                 Log.i("error", error)
                 Utils.dismissProgress()
+                status.isChecked = !status.isChecked
+                Utils.serverError(activity, code)
             }
         })
     }

@@ -58,17 +58,16 @@ class SettingNotificationAdapter(val activity: AppCompatActivity, val items: Arr
                 object : RetrofitHelper.ConnectionCallBack {
                     override fun onSuccess(body: Response<ResponseBody>) {
                         Utils.dismissProgress()
-                        // For any code other than 200 only the progress is dismissed, and the box
-                        // keeps its toggled state.
+                        // Any code other than 200 reaches onError instead.
                         if (body.code() == 200) {
                             val response = body.body()!!.string()
                             Log.i("TAG", response)
                             val jsonObject = JSONObject(response)
                             when (jsonObject.getBoolean("success")) {
                                 false -> {
-                                    // A rejected request always leaves the box unchecked,
-                                    // whichever direction was asked for.
-                                    cbCity.isChecked = false
+                                    // A rejected request puts the box back as it was before
+                                    // the tap.
+                                    cbCity.isChecked = !cbCity.isChecked
                                     Utils.showAlert(activity, jsonObject.getString("message"))
                                 }
                                 true -> {
@@ -78,11 +77,12 @@ class SettingNotificationAdapter(val activity: AppCompatActivity, val items: Arr
                         }
                     }
 
-                    // A failed call shows nothing to the user and leaves the box as the user
-                    // toggled it.
+                    // A failed call puts the box back as it was before the tap and tells the user.
                     override fun onError(code: Int, error: String) {
                         Log.i("error", error)
                         Utils.dismissProgress()
+                        cbCity.isChecked = !cbCity.isChecked
+                        Utils.serverError(activity, code)
                     }
 
                 })

@@ -29,7 +29,9 @@ class SettingsLanguageAdapter(val activity: AppCompatActivity, val items: ArrayL
         holder.itemView.cbLanguage?.visibility = View.VISIBLE
         holder.itemView.cbLanguage?.text = items?.get(position)?.language_name
         // Exactly one row shows checked: the one whose code matches the stored
-        // `USER_LANGUAGE_CODE`.
+        // `USER_LANGUAGE_CODE`. The listener a recycled row kept from its previous bind is dropped
+        // first, so setting the state here saves nothing and restarts nothing.
+        holder.itemView.cbLanguage.setOnCheckedChangeListener(null)
         holder.itemView.cbLanguage.isChecked = storeUserData.getString("USER_LANGUAGE_CODE") == items?.get(position)?.language_code
         // This fires on unchecking too. The code is saved only when checked, but the ID is saved
         // and the restart runs either way.
