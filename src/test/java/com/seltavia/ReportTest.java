@@ -208,6 +208,53 @@ public class ReportTest extends AppRun {
         assertTrue(held, held.contains("Hamza Idris") && held.contains("\"hijri_janaza_date\":\"" + hijri + "\""));
     }
 
+    /** Job 18: typing in the graveyard or mosque search box before any city is chosen leaves the form working. */
+    @Test
+    public void searchBeforeCityKeepsForm() throws Exception {
+        AddJanazaActivity add = addForm();
+        click(add, R.id.rlGraveyard);
+        ((EditText) add.findViewById(R.id.search_graveyard)).setText("dubai");
+        click(add, R.id.rlMosque);
+        ((EditText) add.findViewById(R.id.search_mosque)).setText("noor");
+        choose(add, R.id.rlCity, R.id.rvAddCity, "Dubai");
+        choose(add, 0, R.id.rvAddMosque, "Al Noor Mosque");
+        assertEquals("Al Noor Mosque", text(add, R.id.tvChooseMosque));
+    }
+
+    /** Job 18: a second quick tap on "add person", before the list is laid out again, keeps the names typed so far. */
+    @Test
+    public void quickAddPersonKeepsNames() throws Exception {
+        AddJanazaActivity add = addForm();
+        ((EditText) add.findViewById(R.id.addName)).setText("Omar Ali");
+        add.findViewById(R.id.btn_add_person).performClick();
+        add.findViewById(R.id.btn_add_person).performClick();
+        RecyclerView persons = add.findViewById(R.id.rvAddPerson);
+        until(() -> persons.getChildCount() == 3);
+        assertEquals("Omar Ali", ((EditText) persons.getChildAt(0).findViewById(R.id.addName)).getText().toString());
+        assertEquals("", ((EditText) persons.getChildAt(1).findViewById(R.id.addName)).getText().toString());
+    }
+
+    /** Jobs 18 and 19: the add-another button's preview carries the chosen graveyard, and the server holds it once published. */
+    @Test
+    public void addAnotherKeepsGraveyard() throws Exception {
+        AddJanazaActivity add = addForm();
+        click(add, R.id.rlDate);
+        pickDate(add, "GregorianDatePickerDialog", TODAY.plusDays(3));
+        choose(add, R.id.rlTime, R.id.rvAddTime, "After Asr prayer");
+        choose(add, R.id.rlCity, R.id.rvAddCity, "Dubai");
+        until(() -> ((RecyclerView) add.findViewById(R.id.rvAddGraveyard)).getAdapter() != null);
+        choose(add, R.id.rlMosque, R.id.rvAddMosque, "Al Noor Mosque");
+        choose(add, R.id.rlGraveyard, R.id.rvAddGraveyard, "Dubai East Cemetery");
+        ((EditText) add.findViewById(R.id.addName)).setText("Sami Fares");
+        click(add, R.id.btn_add_another_janaza);
+        Activity preview = follow(add);
+        until(() -> screenText(preview.findViewById(R.id.preview)).contains("Sami Fares"));
+        click(preview, R.id.btn_confirm_and_publish);
+        assertEquals("The janaza has been published.", message(alert()));
+        String held = post("janaza/getAssociateCityJanaza", "city_id=1&today_date=" + ymd(TODAY.plusDays(3)));
+        assertTrue(held, held.contains("Sami Fares") && held.contains("Dubai East Cemetery"));
+    }
+
     private static Activity reportScreen() {
         prefs().edit().putString("USER_LANGUAGE_CODE", "en").putString("COUNTRY_ID", "1").putString("USER_ID", "1")
                 .putString("USER_TYPE", "Reporter").putString("CITY_ID", "1").putBoolean("12", true).commit();

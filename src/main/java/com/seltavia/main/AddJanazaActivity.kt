@@ -189,6 +189,10 @@ class AddJanazaActivity : AppCompatActivity() {
             cityId = janaza.city_id!!
             mosqueId = janaza.mosques_id!!
             cementryId = janaza.cemetery_id!!
+            timeName = janaza.janaza_time_name ?: ""
+            cityName = janaza.city_name ?: ""
+            mosqName = janaza.mosques_name ?: ""
+            cementry = janaza.cemetery_name ?: ""
             if (timeId == "6") {
                 findViewById<CTextView>(R.id.tvSelChooseTime).text = janaza.janaza_custom_time
                 findViewById<CardView>(R.id.cvTime).visibility = View.VISIBLE
@@ -299,20 +303,20 @@ class AddJanazaActivity : AppCompatActivity() {
                         Constants.TEXTS.get("select_graveyard")!!
                     )
                 } else {
-                    // rows without a bound view holder are stored as "null"
+                    // rows without a bound view holder keep their stored text
                     for (i in perName.indices) {
                         perName[i] = (findViewById<RecyclerView>(R.id.rvAddPerson)
                             .findViewHolderForAdapterPosition(i)?.itemView?.findViewById<CEditText>(
                             R.id.addName
-                        )?.text.toString())
+                        )?.text?.toString() ?: perName[i])
                         perReason[i] = (findViewById<RecyclerView>(R.id.rvAddPerson)
                             .findViewHolderForAdapterPosition(i)?.itemView?.findViewById<CEditText>(
                             R.id.addReason
-                        )?.text.toString())
+                        )?.text?.toString() ?: perReason[i])
                         perRemarks[i] = (findViewById<RecyclerView>(R.id.rvAddPerson)
                             .findViewHolderForAdapterPosition(i)?.itemView?.findViewById<CEditText>(
                             R.id.addRemarks
-                        )?.text.toString())
+                        )?.text?.toString() ?: perRemarks[i])
                     }
                     // The first blank name stops the submit with one alert. Rows after it are not
                     // checked.
@@ -420,15 +424,15 @@ class AddJanazaActivity : AppCompatActivity() {
                     perName[i] = (findViewById<RecyclerView>(R.id.rvAddPerson)
                         .findViewHolderForAdapterPosition(i)?.itemView?.findViewById<CEditText>(
                         R.id.addName
-                    )?.text.toString())
+                    )?.text?.toString() ?: perName[i])
                     perReason[i] = (findViewById<RecyclerView>(R.id.rvAddPerson)
                         .findViewHolderForAdapterPosition(i)?.itemView?.findViewById<CEditText>(
                         R.id.addReason
-                    )?.text.toString())
+                    )?.text?.toString() ?: perReason[i])
                     perRemarks[i] = (findViewById<RecyclerView>(R.id.rvAddPerson)
                         .findViewHolderForAdapterPosition(i)?.itemView?.findViewById<CEditText>(
                         R.id.addRemarks
-                    )?.text.toString())
+                    )?.text?.toString() ?: perRemarks[i])
                 }
                 var isName = true
                 for (i in perName.indices) {
@@ -504,7 +508,8 @@ class AddJanazaActivity : AppCompatActivity() {
                             searchGraveyards.add(lstGraveyards.get(i))
                     }
                 }
-                addGraveyardAdapter.notifyDataSetChanged()
+                // Before a city's graveyards arrive there is no adapter to notify.
+                if (::addGraveyardAdapter.isInitialized) addGraveyardAdapter.notifyDataSetChanged()
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -526,7 +531,7 @@ class AddJanazaActivity : AppCompatActivity() {
                             searchMosques.add(lstMosques.get(i))
                     }
                 }
-                addMosqueAdapter.notifyDataSetChanged()
+                if (::addMosqueAdapter.isInitialized) addMosqueAdapter.notifyDataSetChanged()
             }
 
             override fun afterTextChanged(s: Editable?) {}

@@ -14,11 +14,11 @@ internal class AddPersonClickListener(val host: AddJanazaActivity): View.OnClick
         }
 
         // Copies typed text from the bound rows into the lists first, because notifyDataSetChanged
-        // rebinds every row from these lists.
+        // rebinds every row from these lists. Rows without a bound holder keep their stored text.
         for (i in 0 until host.perName.size) {
-            host.perName.set(i, host.findViewById<RecyclerView>(R.id.rvAddPerson).findViewHolderForAdapterPosition(i)?.itemView?.findViewById<CEditText>(R.id.addName)?.text.toString())
-            host.perReason.set(i, host.findViewById<RecyclerView>(R.id.rvAddPerson).findViewHolderForAdapterPosition(i)?.itemView?.findViewById<CEditText>(R.id.addReason)?.text.toString())
-            host.perRemarks.set(i, host.findViewById<RecyclerView>(R.id.rvAddPerson).findViewHolderForAdapterPosition(i)?.itemView?.findViewById<CEditText>(R.id.addRemarks)?.text.toString())
+            host.perName.set(i, host.findViewById<RecyclerView>(R.id.rvAddPerson).findViewHolderForAdapterPosition(i)?.itemView?.findViewById<CEditText>(R.id.addName)?.text?.toString() ?: host.perName[i])
+            host.perReason.set(i, host.findViewById<RecyclerView>(R.id.rvAddPerson).findViewHolderForAdapterPosition(i)?.itemView?.findViewById<CEditText>(R.id.addReason)?.text?.toString() ?: host.perReason[i])
+            host.perRemarks.set(i, host.findViewById<RecyclerView>(R.id.rvAddPerson).findViewHolderForAdapterPosition(i)?.itemView?.findViewById<CEditText>(R.id.addRemarks)?.text?.toString() ?: host.perRemarks[i])
         }
         // The three lists grow together so their indexes stay aligned per person.
         host.perName.add("")
