@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 
@@ -104,7 +105,7 @@ public class MainListTest extends AppRun {
         assertEquals(hijri(later), hijri.getText().toString());
     }
 
-    /** Job 5: expanding a time group marks it read; pull to refresh reloads; offline, today's cache shows. */
+    /** Job 5: expanding a time group marks it read; pull to refresh reloads; offline, today's cache shows, for today alone. */
     @Test
     public void expandMarksReadRefreshReloadsAndOfflineShowsCache() throws Exception {
         MainActivity main = open("1", "1");
@@ -145,6 +146,17 @@ public class MainListTest extends AppRun {
         strip.getChildAt(1).findViewById(R.id.tv_row_city).performClick();
         settle();
         assertEquals(1, ((LinearLayoutManager) cached.getLayoutManager()).findFirstVisibleItemPosition());
+
+        shadowOf(cm).setDefaultNetworkActive(true);
+        click(offline, R.id.btn_sel_time);
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.tomorrow, 0);
+        waitUntil(() -> screenText(cached).contains("After Fajr prayer"));
+        shadowOf(cm).setDefaultNetworkActive(false);
+        pull(offline.findViewById(R.id.swipe_refresh));
+        assertEquals("Dubai\nJanaza: (1)\nAfter Fajr prayer\n(1)\n", screenText(cached));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(offline);
+        settle();
+        assertEquals("Dubai\nJanaza: (1)\nAfter Fajr prayer\n(1)\n", screenText(cached));
     }
 
     private MainActivity open(String cityIds, String countryIds) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,6 +141,16 @@ public class ScreensTest extends AppRun {
         Intent next = nextStarted(a);
         assertEquals(ChooseCountryActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("firstTime", true));
+    }
+
+    /** Job 11: add more before my cities have loaded (offline) still opens the city picker of the stored country. */
+    @Test
+    public void myCitiesAddMoreBeforeLoaded() {
+        nextStarted(launch(SplashActivity.class));
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+        MyCitiesActivity a = launch(MyCitiesActivity.class);
+        click(a, R.id.btn_add_more_cities);
+        assertEquals(ChooseCityActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
     /** Job 12: settings show about and contact from the server; all-cities and per-city switches reach it; a language restarts. */

@@ -214,8 +214,8 @@ class LoginRegisterActivity : AppCompatActivity() {
                         val body = response.body()!!.string()
                         val json = JSONObject(body)
 
-                        // getBoolean throws if "success" is absent. The catch below then swallows
-                        // it, and no alert is shown.
+                        // getBoolean throws if "success" is absent. The catch below then reports a
+                        // server error.
                         if (json.getBoolean("success")) {
 
                             // optString yields "" for a missing key, so absent fields are stored
@@ -257,12 +257,13 @@ class LoginRegisterActivity : AppCompatActivity() {
                         }
                         else{
                             // getString throws when "message" is missing, which lands in the catch
-                            // with no alert.
+                            // and its server error.
                             Utils.showAlert(activity,json.getString("message"))
                         }
                     }
                 }catch (e : Exception){
                     e.printStackTrace()
+                    Utils.serverError(activity, response.code())
                 }
             }
 
@@ -286,7 +287,7 @@ class LoginRegisterActivity : AppCompatActivity() {
         retrofitHelper.callApi(activity,call, object : RetrofitHelper.ConnectionCallBack{
             override fun onSuccess(response: Response<ResponseBody>) {
                 Utils.dismissProgress()
-
+                try{
                     if (response.code() == 200){
                         val body = response.body()!!.string()
                         Log.i("response", body)
@@ -308,7 +309,13 @@ class LoginRegisterActivity : AppCompatActivity() {
                                 "USER_MOBILE", json.optString("mobile_no")
                             )
                             storeUserData.setString(
+                                "COUNTRY_ID", json.optString("country_id")
+                            )
+                            storeUserData.setString(
                                 "PROFILE_IMAGE", json.optString("profile_image")
+                            )
+                            storeUserData.setString(
+                                "CITY_ID", json.optString("city_id")
                             )
                             // Same flags as after login, so a new account also lands on a fresh
                             // task with this screen gone.
@@ -322,7 +329,10 @@ class LoginRegisterActivity : AppCompatActivity() {
                         }
 
                     }
-
+                }catch (e : Exception){
+                    e.printStackTrace()
+                    Utils.serverError(activity, response.code())
+                }
             }
 
             override fun onError(code: Int, error: String) {

@@ -38,7 +38,7 @@ import java.util.Locale
 
 /**
  * Lists janaza entries grouped by city for a selected date. It fetches from the API when online;
- * offline, it falls back to today's cached response.
+ * offline, with today selected, it falls back to today's cached response.
  */
 class MainActivity : AppCompatActivity() {
 
@@ -179,9 +179,9 @@ class MainActivity : AppCompatActivity() {
                 getJanazas()
             } else {
                 swipe_refresh.isRefreshing = false
-                // The cache holds only today's response. It is used only when it was stored today,
-                // whatever date is selected. Otherwise the lists are left untouched.
-                if (storeUserData.getString("TODAY_DATE") == dateFormat.format(Date())) {
+                // The cache holds only today's response. It is used only when it was stored today
+                // and today is the selected date. Otherwise the lists are left untouched.
+                if (storeUserData.getString("TODAY_DATE") == dateFormat.format(Date()) && dateFormat.format(selDate) == dateFormat.format(Date())) {
                     val gson = Gson()
                     val list: JanazaList =
                             gson.fromJson(storeUserData.getString("TODAY_JANAZA"), JanazaList::class.java)
@@ -232,7 +232,7 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * Reloads on every resume, including on return from settings or the report screen. Offline, it
-     * shows today's cache when one exists.
+     * shows today's cache when one exists and today is selected.
      */
     override fun onResume() {
         super.onResume()
@@ -240,7 +240,7 @@ class MainActivity : AppCompatActivity() {
             getJanazas()
         } else {
             swipe_refresh.isRefreshing = false
-            if (storeUserData.getString("TODAY_DATE") == dateFormat.format(Date())) {
+            if (storeUserData.getString("TODAY_DATE") == dateFormat.format(Date()) && dateFormat.format(selDate) == dateFormat.format(Date())) {
                 val gson = Gson()
                 val list: JanazaList =
                         gson.fromJson(storeUserData.getString("TODAY_JANAZA"), JanazaList::class.java)
@@ -543,10 +543,18 @@ class MainActivity : AppCompatActivity() {
 
     internal fun getJanazas() {
         swipe_refresh.isRefreshing = true
-        // Writes the plain, unsubstituted date, or the "today" text. The popup handlers call this
-        // first and then overwrite btn_sel_time with the substituted text. onResume calls it after
+        // Writes the substituted date, or the "today" text. The popup handlers call this first and
+        // then overwrite btn_sel_time with the same substituted text. onResume calls it after
         // onCreate, so the text built in onCreate is always replaced here.
-        btn_sel_time.text = "${dateFormat.format(selDate)}"
+        val builder: StringBuilder = StringBuilder()
+        dateFormat.format(selDate).forEach {
+            if (Constants.TEXTS[it.toString()] != null) {
+                builder.append(Constants.TEXTS[it.toString()])
+            } else {
+                builder.append(it.toString())
+            }
+        }
+        btn_sel_time.text = builder
         if (dateFormat.format(selDate) == dateFormat.format(Date())) {
             btn_sel_time.text = Constants.TEXTS["today"]
         }
@@ -562,6 +570,7 @@ class MainActivity : AppCompatActivity() {
             date = SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).format(selDate)
         }
         val call: Call<ResponseBody> = api.getCityWiseJanaza(deviceId, date, intent.getStringExtra("janaza_id") ?: "")
+        val requestedToday = dateFormat.format(selDate) == dateFormat.format(Date())
 
         retrofitHelper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
             override fun onSuccess(body: Response<ResponseBody>) {
@@ -575,9 +584,9 @@ class MainActivity : AppCompatActivity() {
                         val message = body.body()!!.string()
                         Log.i("TAG", message)
 
-                        // The raw response is cached only when the selected date is today. The
-                        // offline paths read back exactly this pair of keys.
-                        if (dateFormat.format(selDate) == dateFormat.format(Date())) {
+                        // The raw response is cached only when the date it was requested for is
+                        // today. The offline paths read back exactly this pair of keys.
+                        if (requestedToday) {
                             storeUserData.setString("TODAY_JANAZA", message)
                             storeUserData.setString("TODAY_DATE", dateFormat.format(Date()))
                         }

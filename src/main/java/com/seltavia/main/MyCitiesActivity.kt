@@ -53,21 +53,21 @@ class MyCitiesActivity : AppCompatActivity() {
         findViewById<View>(R.id.btn_add_more_cities).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // A saved COUNTRY_ID goes straight to the city picker; an empty one goes to the
-                // country picker first. Both read country, which only a successful getCountries
-                // response assigns.
+                // country picker first. Both pass country's data once a successful getCountries
+                // response has assigned it, and no data before.
                 if (storeUserData.getString("COUNTRY_ID").length > 0) {
                     startActivity(
                         Intent(
                             activity,
                             ChooseCityActivity::class.java
-                        ).putExtra("data", country.data as Serializable?)
+                        ).putExtra("data", (if (::country.isInitialized) country.data else null) as Serializable?)
                     )
                 } else {
                     startActivity(
                         Intent(
                             activity,
                             ChooseCountryActivity::class.java
-                        ).putExtra("data",country.data as Serializable?)
+                        ).putExtra("data",(if (::country.isInitialized) country.data else null) as Serializable?)
                             .putExtra("firstTime", false)
                         )
                 }
@@ -96,8 +96,8 @@ class MyCitiesActivity : AppCompatActivity() {
                     if (response.code() == 200) {
                         val data = response.body()!!.string()
                         Log.i("TAG", data)
-                        // This is the only assignment of country; the add-cities button reads its
-                        // data.
+                        // This is the only assignment of country; the add-cities button passes its
+                        // data on.
                         country = Gson().fromJson(data, Countries::class.java)
                         adapter = MyCountryAdapter(activity, country.data)
                         findViewById<RecyclerView>(R.id.rvCity).adapter = adapter
