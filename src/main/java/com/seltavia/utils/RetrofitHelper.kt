@@ -22,7 +22,6 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitHelper(activity: AppCompatActivity) {
-    private var connectionCallBack: ConnectionCallBack? = null
 
     interface ConnectionCallBack {
         fun onSuccess(body: Response<ResponseBody>)
@@ -81,7 +80,6 @@ class RetrofitHelper(activity: AppCompatActivity) {
             Utils.internetAlert(activity)
             return
         }
-        connectionCallBack = callBack
 
 
         call.enqueue(object : Callback<ResponseBody> {
