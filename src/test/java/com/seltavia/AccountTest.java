@@ -43,7 +43,7 @@ import com.seltavia.main.ProfileActivity;
 import com.seltavia.main.SettingsActivity;
 import com.seltavia.main.SplashActivity;
 
-/** Jobs 6-10: the menu, login and register, forgot and change password, profile. */
+/** The menu, login and register, forgot and change password, profile. */
 public class AccountTest extends AppRun {
 
     @Before
@@ -91,7 +91,7 @@ public class AccountTest extends AppRun {
         return nextStarted(a);
     }
 
-    /** Job 6: the menu opens every screen, shares the app, logs out to a new start, then offers login; offline it only warns. */
+    /** The menu opens every screen, shares the app, logs out to a new start, then offers login; offline it only warns. */
     @Test
     public void menuOpensScreensSharesAndLogsOut() {
         signedIn("1", "Reporter", "Sample Reporter", "reporter@example.com");
@@ -136,7 +136,7 @@ public class AccountTest extends AppRun {
         assertSame(last, ShadowPopupMenu.getLatestPopupMenu());
     }
 
-    /** Job 7: a wrong password shows the server's message; the right one stores the user and opens the list. */
+    /** A wrong password shows the server's message; the right one stores the user and opens the list. */
     @Test
     public void loginStoresTheUser() {
         LoginRegisterActivity a = screen(LoginRegisterActivity.class);
@@ -155,7 +155,7 @@ public class AccountTest extends AppRun {
         assertEquals("1", prefs().getString("CITY_ID", ""));
     }
 
-    /** Job 7: sign-up wants a name, takes the birth date from the picker, registers, and links the terms. */
+    /** Sign-up wants a name, takes the birth date from the picker, registers, and links the terms. */
     @Test
     public void registerCreatesTheAccount() throws Exception {
         LoginRegisterActivity a = screen(LoginRegisterActivity.class);
@@ -188,7 +188,7 @@ public class AccountTest extends AppRun {
         assertEquals("Omar Ali", user.getString("user_name"));
     }
 
-    /** Job 8: forgot password with an unknown email shows the server's message. */
+    /** Forgot password with an unknown email shows the server's message. */
     @Test
     public void forgotPasswordShowsTheServersAnswer() {
         LoginRegisterActivity login = screen(LoginRegisterActivity.class);
@@ -200,7 +200,7 @@ public class AccountTest extends AppRun {
         assertEquals("No account was found for this email.", alert());
     }
 
-    /** Job 9: change password checks the old one locally and on the server, then the new one logs in. */
+    /** Change password checks the old one locally and on the server, then the new one logs in. */
     @Test
     public void changePassword() throws Exception {
         signedIn("2", "User", "Sample User", "user@example.com");
@@ -223,7 +223,7 @@ public class AccountTest extends AppRun {
         assertEquals(false, login("user@example.com", "user123").getBoolean("success"));
     }
 
-    /** Job 10: profile shows the stored user, wants a name, and saves a new name and email on the server and here. */
+    /** Profile shows the stored user, wants a name, and saves a new name and email on the server and here. */
     @Test
     public void profileUpdatesNameAndEmail() throws Exception {
         signedIn("2", "User", "Sample User", "user@example.com");

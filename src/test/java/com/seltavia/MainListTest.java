@@ -42,11 +42,11 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import com.seltavia.main.MainActivity;
 import com.seltavia.main.SplashActivity;
 
-/** Job 5: the janaza list by date (MainActivity, janaza/getCityWiseJanaza). */
+/** The janaza list by date (MainActivity, janaza/getCityWiseJanaza). */
 @Config(qualifiers = "land")
 public class MainListTest extends AppRun {
 
-    /** Job 5: today's janazas of the followed cities by time group; share a city's list; the city strip scrolls the list. */
+    /** Today's janazas of the followed cities by time group; share a city's list; the city strip scrolls the list. */
     @Test
     public void todayListsFollowedCitiesSharesAndStripScrollsToCity() {
         MainActivity main = open("1,2,5,6", "1,1,2,2");
@@ -72,7 +72,7 @@ public class MainListTest extends AppRun {
         assertEquals("Abu Dhabi\nJanaza: (1)\nAfter Asr prayer\n(1)\n", screenText(list.getChildAt(0)));
     }
 
-    /** Job 5: the date menu's tomorrow and a custom Gregorian date load those days; Hijri display. */
+    /** The date menu's tomorrow and a custom Gregorian date load those days; Hijri display. */
     @Test
     public void dateMenuLoadsTomorrowAndCustomDateWithHijriDates() throws Exception {
         prefs().edit().putString("DATE_TYPE", "DATE_HIJRI").apply();
@@ -105,7 +105,7 @@ public class MainListTest extends AppRun {
         assertEquals(hijri(later), hijri.getText().toString());
     }
 
-    /** Job 5: expanding a time group marks it read; pull to refresh reloads; offline, today's cache shows, for today alone. */
+    /** Expanding a time group marks it read; pull to refresh reloads; offline, today's cache shows, for today alone. */
     @Test
     public void expandMarksReadRefreshReloadsAndOfflineShowsCache() throws Exception {
         MainActivity main = open("1", "1");

@@ -27,9 +27,9 @@ import com.seltavia.fcm.MyFirebaseMessagingService;
 import com.seltavia.main.MainActivity;
 import com.seltavia.main.SplashActivity;
 
-/** Job 20: push messages. */
+/** Push messages. */
 public class PushTest extends AppRun {
-    /** Job 20: a new token is stored; a data message posts a notification that opens the app on that janaza. */
+    /** A new token is stored; a data message posts a notification that opens the app on that janaza. */
     @Test
     public void dataMessageNotifiesAndOpensItsJanaza() {
         Context app = RuntimeEnvironment.getApplication();

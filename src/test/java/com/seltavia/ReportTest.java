@@ -44,12 +44,12 @@ import com.seltavia.main.MainActivity;
 import com.seltavia.main.PreviewJanazaActivity;
 import com.seltavia.main.SplashActivity;
 
-/** Jobs 17-19: a reporter lists, deletes, adds, edits, previews and publishes janazas. */
+/** A reporter lists, deletes, adds, edits, previews and publishes janazas. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class ReportTest extends AppRun {
     private static final LocalDate TODAY = LocalDate.now();
 
-    /** Job 17: the city's janazas of a date are listed, one is deleted, and "none of these" opens the form. */
+    /** The city's janazas of a date are listed, one is deleted, and "none of these" opens the form. */
     @Test
     public void reportListsDeletesAndOpensForm() throws Exception {
         Activity confirm = reportScreen();
@@ -75,7 +75,7 @@ public class ReportTest extends AppRun {
         assertEquals(AddJanazaActivity.class.getName(), nextStarted(confirm).getComponent().getClassName());
     }
 
-    /** Jobs 18 and 19: a new janaza with one person goes through preview and publish into MainActivity's list. */
+    /** A new janaza with one person goes through preview and publish into MainActivity's list. */
     @Test
     public void addPreviewPublishShowsInList() throws Exception {
         post("listing/cityFollowUnFollowAndVote", "device_id=device-1&city_id=1&city_country_id=1&notification_status=1");
@@ -130,7 +130,7 @@ public class ReportTest extends AppRun {
         assertTrue(screenText(cities).contains("02:05 PM"));
     }
 
-    /** Job 18: editing a listed janaza (Hijri dates) sends it at once, and the server holds the change. */
+    /** Editing a listed janaza (Hijri dates) sends it at once, and the server holds the change. */
     @Test
     public void editSendsAtOnce() throws Exception {
         prefs().edit().putString("DATE_TYPE", "DATE_HIJRI").commit();
@@ -156,7 +156,7 @@ public class ReportTest extends AppRun {
         assertTrue(held, held.contains("Khalid Omar Saeed") && held.contains("Al Rahma Mosque") && held.contains("\"dateType\":\"Hijri\""));
     }
 
-    /** Job 18: editing, a time tapped other than the stored one stays the only checked time once the list shows again. */
+    /** Editing, a time tapped other than the stored one stays the only checked time once the list shows again. */
     @Test
     public void editTimeTapLeavesOneChecked() throws Exception {
         Activity confirm = reportScreen();
@@ -178,7 +178,7 @@ public class ReportTest extends AppRun {
         assertEquals("After Asr prayer\n", checked.toString());
     }
 
-    /** Job 18: text typed into custom-field rows that the list rebound to other fields (as on a recycle) lands in the field each row shows. */
+    /** Text typed into custom-field rows that the list rebound to other fields (as on a recycle) lands in the field each row shows. */
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void customFieldsKeepTypedText() throws Exception {
@@ -202,7 +202,7 @@ public class ReportTest extends AppRun {
         assertEquals("Al Barsha hall", two.getText().toString());
     }
 
-    /** Job 18: each missing field (date, time, custom time, city, mosque, graveyard, a name in any person row) stops a submit. */
+    /** Each missing field (date, time, custom time, city, mosque, graveyard, a name in any person row) stops a submit. */
     @Test
     public void missingFieldsStopSubmit() throws Exception {
         AddJanazaActivity add = addForm();
@@ -237,7 +237,7 @@ public class ReportTest extends AppRun {
         assertNull(shadowOf(add).getNextStartedActivity());
     }
 
-    /** Job 18: with DATE_TYPE "DATE_HIJRI" the Hijri picker's date is sent as Hijri and the server converts it. */
+    /** With DATE_TYPE "DATE_HIJRI" the Hijri picker's date is sent as Hijri and the server converts it. */
     @Test
     public void hijriDateIsConvertedByServer() throws Exception {
         prefs().edit().putString("DATE_TYPE", "DATE_HIJRI").commit();
@@ -264,7 +264,7 @@ public class ReportTest extends AppRun {
         assertTrue(held, held.contains("Hamza Idris") && held.contains("\"hijri_janaza_date\":\"" + hijri + "\""));
     }
 
-    /** Job 18: typing in the graveyard or mosque search box before any city is chosen leaves the form working. */
+    /** Typing in the graveyard or mosque search box before any city is chosen leaves the form working. */
     @Test
     public void searchBeforeCityKeepsForm() throws Exception {
         AddJanazaActivity add = addForm();
@@ -277,7 +277,7 @@ public class ReportTest extends AppRun {
         assertEquals("Al Noor Mosque", text(add, R.id.tvChooseMosque));
     }
 
-    /** Job 18: a second quick tap on "add person", before the list is laid out again, keeps the names typed so far. */
+    /** A second quick tap on "add person", before the list is laid out again, keeps the names typed so far. */
     @Test
     public void quickAddPersonKeepsNames() throws Exception {
         AddJanazaActivity add = addForm();
@@ -290,7 +290,7 @@ public class ReportTest extends AppRun {
         assertEquals("", ((EditText) persons.getChildAt(1).findViewById(R.id.addName)).getText().toString());
     }
 
-    /** Jobs 18 and 19: the add-another button's preview carries the chosen graveyard, and the server holds it once published. */
+    /** The add-another button's preview carries the chosen graveyard, and the server holds it once published. */
     @Test
     public void addAnotherKeepsGraveyard() throws Exception {
         AddJanazaActivity add = addForm();

@@ -38,7 +38,7 @@ import com.seltavia.main.SettingsActivity;
 import com.seltavia.main.SplashActivity;
 import com.seltavia.utils.Constants;
 
-/** Jobs 11-16: my cities, settings, mosques, graveyards, dead washers, content. */
+/** My cities, settings, mosques, graveyards, dead washers, content. */
 public class ScreensTest extends AppRun {
 
     @Before
@@ -103,7 +103,7 @@ public class ScreensTest extends AppRun {
         settle();
     }
 
-    /** Job 11: my cities by country; a switch reaches the server, removing reloads, add more opens the city picker. */
+    /** My cities by country; a switch reaches the server, removing reloads, add more opens the city picker. */
     @Test
     public void myCities() {
         MyCitiesActivity a = screen(MyCitiesActivity.class, null);
@@ -129,7 +129,7 @@ public class ScreensTest extends AppRun {
         waitUntil(() -> ((RecyclerView) cities.findViewById(R.id.rvCity)).getAdapter().getItemCount() == 4);
     }
 
-    /** Job 11: with no city left, the stored country is cleared and add more starts at the country picker. */
+    /** With no city left, the stored country is cleared and add more starts at the country picker. */
     @Test
     public void myCitiesEmpty() throws Exception {
         post("listing/cityFollowUnFollowAndVote", "device_id=device-1&device_type=android&device_token=&city_id="
@@ -144,7 +144,7 @@ public class ScreensTest extends AppRun {
         assertFalse(next.getBooleanExtra("firstTime", true));
     }
 
-    /** Job 11: add more before my cities have loaded (offline) still opens the city picker of the stored country. */
+    /** Add more before my cities have loaded (offline) still opens the city picker of the stored country. */
     @Test
     public void myCitiesAddMoreBeforeLoaded() {
         nextStarted(launch(SplashActivity.class));
@@ -154,7 +154,7 @@ public class ScreensTest extends AppRun {
         assertEquals(ChooseCityActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
-    /** Job 12: settings show about and contact from the server; all-cities and per-city switches reach it; a language restarts. */
+    /** Settings show about and contact from the server; all-cities and per-city switches reach it; a language restarts. */
     @Test
     public void settingsFromTheServer() {
         SettingsActivity a = screen(SettingsActivity.class, null);
@@ -183,7 +183,7 @@ public class ScreensTest extends AppRun {
         assertEquals("الإعدادات", Constants.INSTANCE.getTEXTS().get("settings"));
     }
 
-    /** Job 12: language rows that the list rebinds to the other language (as on a recycle) store nothing and restart nothing. */
+    /** Language rows that the list rebinds to the other language (as on a recycle) store nothing and restart nothing. */
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void settingsLanguageRowsRebound() {
@@ -200,7 +200,7 @@ public class ScreensTest extends AppRun {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    /** Job 12: theme, font and date type are stored and the screens opened next use them. */
+    /** Theme, font and date type are stored and the screens opened next use them. */
     @Test
     public void settingsChoicesApply() {
         SettingsActivity a = screen(SettingsActivity.class, null);
@@ -236,25 +236,25 @@ public class ScreensTest extends AppRun {
         assertEquals(url, map.getDataString());
     }
 
-    /** Job 13: mosques by country and city; a mosque opens on the map. */
+    /** Mosques by country and city; a mosque opens on the map. */
     @Test
     public void mosques() {
         places(MosqueActivity.class, "MOSQUE", R.id.rvMosque, "Al Noor Mosque", "http://maps.google.co.in/maps?q=25.2697,55.3095");
     }
 
-    /** Job 14: graveyards by country and city; a graveyard opens on the map. */
+    /** Graveyards by country and city; a graveyard opens on the map. */
     @Test
     public void graveyards() {
         places(GraveyardsActivity.class, "GRAVEYARD", R.id.rvGraveYards, "Dubai East Cemetery", "http://maps.google.co.in/maps?q=25.2867,55.3869");
     }
 
-    /** Job 15: dead washers' numbers by country and city; a number opens a chat. */
+    /** Dead washers' numbers by country and city; a number opens a chat. */
     @Test
     public void deadWashers() {
         places(DeadWashersActivity.class, "DEAD_WASHER", R.id.rvDeadWashers, "971500000102", "http://api.whatsapp.com/send?phone=971500000102");
     }
 
-    /** Job 16: content lists the questions under their titles; a question expands to its answer. */
+    /** Content lists the questions under their titles; a question expands to its answer. */
     @Test
     public void faq() {
         FAQActivity a = screen(FAQActivity.class, null);

@@ -34,9 +34,9 @@ import com.seltavia.main.MainActivity;
 import com.seltavia.main.SplashActivity;
 import com.seltavia.utils.RetrofitHelper;
 
-/** Jobs 1-4: the first start, language, country and city choice, with searches. */
+/** The first start, language, country and city choice, with searches. */
 public class StartTest extends AppRun {
-    /** Jobs 1-4: language, country, follow/notification/vote of cities reach the server and the list; the next start opens the list. */
+    /** Language, country, follow/notification/vote of cities reach the server and the list; the next start opens the list. */
     @Test
     public void firstStartChoosesLanguageCountryAndCities() throws Exception {
         Activity language = follow(launch(SplashActivity.class));
@@ -99,7 +99,7 @@ public class StartTest extends AppRun {
         assertTrue(answers[1], answers[1].contains("English"));
     }
 
-    /** Jobs 3-4: the searches narrow the lists and keep the user's choices; done with no country, or with no followed city, alerts. */
+    /** The searches narrow the lists and keep the user's choices; done with no country, or with no followed city, alerts. */
     @Test
     public void searchesNarrowAndDoneNeedsAChoice() throws Exception {
         prefs().edit().putString("USER_LANGUAGE_CODE", "en").commit();
@@ -141,7 +141,7 @@ public class StartTest extends AppRun {
                 cities(json("listing/getCity", "country_id=2&device_id=device-1").getAsJsonArray("data"), "is_voted"));
     }
 
-    /** Job 4: back on the city screen the followed cities show; an unfollowed one leaves the server's list. */
+    /** Back on the city screen the followed cities show; an unfollowed one leaves the server's list. */
     @Test
     public void unfollowOnReturnReplacesTheServersCities() throws Exception {
         post("listing/cityFollowUnFollowAndVote", "device_id=device-1&city_id=1,2&city_country_id=1,1&notification_status=1,1");
