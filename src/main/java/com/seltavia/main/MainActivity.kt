@@ -68,7 +68,6 @@ class MainActivity : AppCompatActivity() {
         Utils.setTheme(this)
 
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_main)
-        val locale = Locale(storeUserData.getString("USER_LANGUAGE_CODE"))
         dateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH)
         dayFormat = SimpleDateFormat("EEEE", Locale.ENGLISH)
         binding.text = Constants
