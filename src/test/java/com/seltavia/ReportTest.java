@@ -247,12 +247,7 @@ public class ReportTest extends AppRun {
         pickDate(add, "HijriDatePickerDialog", day);
         String hijri = hijri(day);
         assertEquals(hijri, text(add, R.id.tvChooseDate));
-        choose(add, R.id.rlTime, R.id.rvAddTime, "After Asr prayer");
-        choose(add, R.id.rlCity, R.id.rvAddCity, "Dubai");
-        until(() -> ((RecyclerView) add.findViewById(R.id.rvAddGraveyard)).getAdapter() != null);
-        choose(add, R.id.rlMosque, R.id.rvAddMosque, "Al Noor Mosque");
-        choose(add, R.id.rlGraveyard, R.id.rvAddGraveyard, "Dubai East Cemetery");
-        ((EditText) add.findViewById(R.id.addName)).setText("Hamza Idris");
+        fillAfterDate(add, "Hamza Idris");
         click(add, R.id.btn_add_submit);
         Activity preview = follow(add);
         View rows = preview.findViewById(R.id.preview);
@@ -296,12 +291,7 @@ public class ReportTest extends AppRun {
         AddJanazaActivity add = addForm();
         click(add, R.id.rlDate);
         pickDate(add, "GregorianDatePickerDialog", TODAY.plusDays(3));
-        choose(add, R.id.rlTime, R.id.rvAddTime, "After Asr prayer");
-        choose(add, R.id.rlCity, R.id.rvAddCity, "Dubai");
-        until(() -> ((RecyclerView) add.findViewById(R.id.rvAddGraveyard)).getAdapter() != null);
-        choose(add, R.id.rlMosque, R.id.rvAddMosque, "Al Noor Mosque");
-        choose(add, R.id.rlGraveyard, R.id.rvAddGraveyard, "Dubai East Cemetery");
-        ((EditText) add.findViewById(R.id.addName)).setText("Sami Fares");
+        fillAfterDate(add, "Sami Fares");
         click(add, R.id.btn_add_another_janaza);
         Activity preview = follow(add);
         until(() -> screenText(preview.findViewById(R.id.preview)).contains("Sami Fares"));
@@ -327,6 +317,16 @@ public class ReportTest extends AppRun {
         AddJanazaActivity add = (AddJanazaActivity) follow(confirm);
         until(() -> ((RecyclerView) add.findViewById(R.id.rvAddCity)).getAdapter() != null);
         return add;
+    }
+
+    /** Fills time, city, mosque, graveyard and the first person's name. */
+    private static void fillAfterDate(AddJanazaActivity add, String name) {
+        choose(add, R.id.rlTime, R.id.rvAddTime, "After Asr prayer");
+        choose(add, R.id.rlCity, R.id.rvAddCity, "Dubai");
+        until(() -> ((RecyclerView) add.findViewById(R.id.rvAddGraveyard)).getAdapter() != null);
+        choose(add, R.id.rlMosque, R.id.rvAddMosque, "Al Noor Mosque");
+        choose(add, R.id.rlGraveyard, R.id.rvAddGraveyard, "Dubai East Cemetery");
+        ((EditText) add.findViewById(R.id.addName)).setText(name);
     }
 
     private static void expectAlert(Activity activity, String message) {
